@@ -1,0 +1,4 @@
+package com.melribex.voca;
+
+public final class ResourcesStub {
+}

@@ -1,0 +1,40 @@
+package com.melribex.voca.controller;
+
+import android.app.Activity;
+
+import com.melribex.voca.R;
+import com.melribex.voca.util.ResourceStrings;
+import com.melribex.voca.view.UiHelper;
+import com.melribex.voca.view.activities.specific.CategoryClipsActivity;
+import com.melribex.voca.view.activities.specific.MainActivity;
+import com.parse.DeleteCallback;
+import com.parse.ParseException;
+
+/**
+ * After a clip is deleted, refreshes the activity that shows it and tells the user.
+ */
+final class ClipDeleteCallback extends DeleteCallback {
+    final Activity activity;
+    final String clipName;
+
+    ClipDeleteCallback(Activity activity, String clipName) {
+        this.activity = activity;
+        this.clipName = clipName;
+    }
+
+    /**
+     * Refreshes the view and shows the message for every outcome, since e is not inspected.
+     */
+    @Override
+    public void done(ParseException e) {
+        // From MainActivity only page 0 is refreshed. Any other activity type only gets the
+        // message.
+        if (activity instanceof CategoryClipsActivity) {
+            ((CategoryClipsActivity) activity).setupDrawer();
+        } else if (activity instanceof MainActivity) {
+            ((MainActivity) activity).refreshPage(0);
+        }
+        final String message = ResourceStrings.getString(activity, R.string.x_deleted, clipName);
+        UiHelper.showCustomText(activity, message);
+    }
+}

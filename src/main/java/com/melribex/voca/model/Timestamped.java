@@ -1,0 +1,8 @@
+package com.melribex.voca.model;
+
+/**
+ * Marker interface; it declares no methods.
+ */
+public interface Timestamped {
+
+}

@@ -1,0 +1,26 @@
+package com.melribex.voca.parse;
+
+import com.melribex.voca.parse.model.Clip;
+import com.melribex.voca.parse.model.User2;
+import com.melribex.voca.view.activities.ResultCallback;
+import com.parse.ParseQuery;
+
+public class VideoLoader {
+
+	/**
+	 * Fetches one clip by object id, with its user, its echo and the echo's user included.
+	 */
+	public static void getVideo(String resourceName, final ResultCallback listener) {
+		ParseQuery query = Clip.query();
+		query.include("user");
+		query.include("echo");
+		query.include("echo.user");
+		query.getInBackground(resourceName, new VideoFetchCallback(listener));
+	}
+
+	public static void getCategory(String resourceName, final ResultCallback listener) {
+		ParseQuery query = User2.query();
+		// The result arrives asynchronously in CategoryFetchCallback.
+		query.getInBackground(resourceName, new CategoryFetchCallback(listener));
+	}
+}

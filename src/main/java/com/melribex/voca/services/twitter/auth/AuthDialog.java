@@ -1,0 +1,145 @@
+package com.melribex.voca.services.twitter.auth;
+
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.Window;
+import android.view.WindowManager;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.melribex.voca.R;
+
+/**
+ * Shows the authorization page in a WebView under a Twitter title bar, sized to 80% of the screen.
+ */
+public class AuthDialog extends Dialog {
+	
+
+	WebView webView;
+	
+	ProgressDialog loadingDialog;
+
+	private String url;
+	static final FrameLayout.LayoutParams FILL_PARAMS = new FrameLayout.LayoutParams(
+			FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
+	static final int PADDING_SMALL = 2;
+	static final int PADDING_LARGE = 4;
+
+	TextView titleView;
+	
+	/**
+	 * True while a page loads. AuthWebViewClient sets and clears it, and back presses are ignored
+	 * meanwhile.
+	 */
+	boolean loading = false;
+
+	AuthListener listener;
+	private LinearLayout container;
+
+	public AuthDialog(final Context context, String url,
+			AuthListener listener) {
+		super(context);
+		this.url = url;
+		this.listener = listener;
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		// AuthWebViewClient shows this on every page start and dismisses it on page finish.
+		loadingDialog=new ProgressDialog(this.getContext());
+		loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+		loadingDialog.setMessage("Loading...");
+		
+		container = new LinearLayout(getContext());
+		container.setOrientation(LinearLayout.VERTICAL);
+		
+		// The title bar is added first so it sits above the WebView in the vertical container.
+		addTitleBar();
+		
+		addWebView();
+		
+		Display display = getWindow().getWindowManager().getDefaultDisplay();
+		final float scale = getContext().getResources().getDisplayMetrics().density;
+
+		DisplayMetrics d1 = new DisplayMetrics();
+        ((WindowManager)getContext().getSystemService(Context.WINDOW_SERVICE)).
+                               getDefaultDisplay().getMetrics(d1);
+        // For example, 1080 pixels wide gives 1080 - 216 = 864.
+        float w1 = d1.widthPixels - d1.widthPixels * 0.2F;
+        float h1 = d1.heightPixels - d1.heightPixels * 0.2F;
+		
+		// 80% of the screen; width and height are swapped unless the display is portrait
+		float[] dims1 = new float[] { w1 , h1 };
+		float[] dims2 = new float[] { h1, w1 };
+		float[] dims = display.getWidth() < display.getHeight() ? dims1 : dims2;
+		addContentView(container, new FrameLayout.LayoutParams((int) dims[0], (int) dims[1]));
+
+	}
+
+	private void addTitleBar() {
+		// This must run before addContentView in onCreate, because window features cannot be
+		// requested once content is added.
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		// The icon is scaled to a fixed 64x64 pixels, whatever the screen density.
+		Bitmap b = (((BitmapDrawable) getContext().getResources().getDrawable(R.drawable.ic_twitter_icon)).getBitmap()); 
+		BitmapDrawable bitmapDrawable = 
+        		new BitmapDrawable(getContext().getResources(), 
+        				Bitmap.createScaledBitmap(b, 64, 64, true)); 
+
+		titleView = new TextView(getContext());
+		titleView.setText("Twitter");
+		titleView.setTextColor(Color.WHITE);
+		titleView.setTypeface(Typeface.DEFAULT_BOLD);
+		titleView.setBackgroundColor(0xFFBBD7E9);
+		titleView.setPadding(6, 4, 4, 4);
+		titleView.setCompoundDrawablePadding(6);
+		titleView.setCompoundDrawablesWithIntrinsicBounds(bitmapDrawable, null, null, null);
+
+		container.addView(titleView);		
+	}
+
+	private void addWebView() {
+
+		webView = new WebView(getContext());
+		webView.setVerticalScrollBarEnabled(false);
+		webView.setHorizontalScrollBarEnabled(false);
+		// The client intercepts the callback URL and drives loadingDialog and the loading flag.
+		webView.setWebViewClient(new AuthWebViewClient(this));
+		webView.getSettings().setJavaScriptEnabled(true);
+		webView.loadUrl(url);
+		webView.setLayoutParams(FILL_PARAMS);
+
+		
+		container.addView(webView);
+
+
+	}
+
+	@Override
+	protected void onStop() {
+		// Cleared so that a dialog stopped in the middle of a load does not keep ignoring back
+		// presses.
+		loading=false;
+		super.onStop();
+	}
+
+	@Override
+	public void onBackPressed() {
+
+		// While a page is loading, back does nothing, so the dialog cannot be closed mid-load.
+		if(!loading)
+			AuthDialog.this.dismiss();
+	}	
+
+}

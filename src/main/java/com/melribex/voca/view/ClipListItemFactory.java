@@ -1,0 +1,147 @@
+package com.melribex.voca.view;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.melribex.voca.R;
+import com.melribex.voca.parse.model.Category;
+import com.melribex.voca.parse.model.Clip;
+import com.melribex.voca.parse.model.VideoFile;
+import com.melribex.voca.view.activities.ResultCallback;
+import com.melribex.voca.view.activities.specific.BaseRecordingActivity;
+import com.melribex.voca.view.activities.specific.MainActivity;
+import com.parse.ParseUser;
+
+import java.io.IOException;
+
+/**
+ * Generates list item views for clips, vocas and categories.
+ */
+public class ClipListItemFactory {
+	/**
+     * Binds a clip item
+     * @param clip The clip to show
+     * @param convertView A row view to use (optional)
+     * @param activity The holding activity
+     */
+    public static View bindClipItem(Clip clip, View convertView, Activity activity) {		        
+		// Only a fresh inflate builds a holder. A recycled convertView must come from this same
+		// method, since its tag is cast to ClipCardHolder below and any other tag throws
+		// ClassCastException.
+		if (convertView == null) {
+			convertView = View.inflate(activity, R.layout.clip_list_item, null);
+			
+            ClipCardHolder holder = new ClipCardHolder();
+            holder.container = convertView.findViewById(R.id.clip_item_container);
+            holder.thumbnail = (ImageView)convertView.findViewById(R.id.clip_thumb_image_view);
+            holder.titleView = (TextView) convertView.findViewById(R.id.clip_name_textView);
+            holder.subtitleView = (TextView)convertView.findViewById(R.id.clip_timestamp_textView);
+            // dateView holds the uploader text view, which bindAuthor fills at the end of the
+            // bind.
+            holder.dateView = (TextView)convertView.findViewById(R.id.clip_uploader_textView);
+            holder.menu = (ImageButton)convertView.findViewById(R.id.clip_report_button);
+            convertView.setTag(holder);
+        }
+
+        ClipCardHolder holder = (ClipCardHolder)convertView.getTag();
+        UiHelper.loadClipThumbnail(activity, clip, holder.thumbnail);
+        TextViewBinder.bindVocaTitle(clip, holder.titleView);
+        UiHelper.bindMakeVocaClick(holder.container, clip, convertView.getContext());
+        
+        // Only the clip's own uploader gets the close button. A clip with no user, or no signed-in
+        // user, falls through to report. Both branches rebind the same menu button on every call,
+        // so a recycled row never keeps the previous clip's listener.
+        if (clip.getUser() != null && ParseUser.getCurrentUser() != null && ParseUser.getCurrentUser().getObjectId().equals(clip.getUser().getObjectId()))
+        	UiHelper.bindCloseButton(holder.menu, clip, activity);
+        else
+        	UiHelper.bindReportButton(holder.menu, clip, activity);
+                
+        TextViewBinder.bindCreatedAt(clip, holder.subtitleView);
+        TextViewBinder.bindAuthor(activity, clip.getUploaderName(), holder.dateView);
+        
+        return convertView;
+    }
+
+    /**
+     * Binds a voca item
+     * @param videoFile The videoFile to show
+     * @param convertView A row view to use (optional)
+     * @param activity The holding activity
+     * @throws IOException 
+     */
+    public static View bindVocaItem(VideoFile videoFile, View convertView, MainActivity activity) throws IOException {	        
+		// A recycled view must also come from this method, because its tag is cast to
+		// ClipThumbHolder. A row built by bindClipItem would fail the cast.
+		if (convertView == null) {
+			convertView = View.inflate(activity, R.layout.voca_clip_list_item, null);
+			
+            ClipThumbHolder holder = new ClipThumbHolder();
+            holder.container = convertView.findViewById(R.id.clip_item_container);
+            holder.thumbnail = (ImageView)convertView.findViewById(R.id.clip_thumb_image_view);
+            holder.titleView = (TextView) convertView.findViewById(R.id.clip_name_textView);
+            holder.subtitleView = (TextView)convertView.findViewById(R.id.clip_timestamp_textView);
+            // The menu slot here is delete_button, which is rebound to an open action for each
+            // item.
+            holder.menu = (ImageButton)convertView.findViewById(R.id.delete_button);
+            convertView.setTag(holder);
+        }
+
+        ClipThumbHolder holder = (ClipThumbHolder)convertView.getTag();
+        UiHelper.showClipBitmap(activity, videoFile, holder.thumbnail);
+        TextViewBinder.bindClipTitle(videoFile, holder.titleView);
+        UiHelper.bindClipClick(holder.container, videoFile, activity);
+        UiHelper.bindClipOpenButton(holder.menu, videoFile, activity);
+        TextViewBinder.bindClipTime(videoFile, holder.subtitleView);
+        
+        return convertView;
+    }
+    
+	/**
+     * Binds a category item
+     * @param category The category to show
+     * @param convertView A row view to use (optional)
+     * @param activity The holding activity
+     */
+    public static View bindCategoryItem(Category category, View convertView, final BaseRecordingActivity activity, final ResultCallback onSelected) {
+		// As above, a recycled convertView must carry a ClipRowHolder tag.
+		if (convertView == null) {
+			convertView = View.inflate(activity, R.layout.category_list_item, null);
+			
+            ClipRowHolder holder = new ClipRowHolder();
+            holder.dateView = (TextView)convertView.findViewById(R.id.category_clipsCount_textView);
+            holder.subtitleView = (TextView)convertView.findViewById(R.id.category_creator_textView);
+            holder.titleView = (TextView)convertView.findViewById(R.id.category_name_textView);
+            // root here holds the color circle, and divider holds the clickable container.
+            holder.root = (View)convertView.findViewById(R.id.category_color_circle);
+            holder.durationView = (TextView)convertView.findViewById(R.id.category_timestamp_textView);
+            holder.menu = convertView.findViewById(R.id.delete_button);
+            holder.divider = (View)convertView.findViewById(R.id.category_container);
+
+            convertView.setTag(holder);
+        }
+
+        ClipRowHolder holder = (ClipRowHolder)convertView.getTag();
+
+        // With no callback, a click opens the category normally. With one, the click hands the
+        // category back to the caller, as the category picker does. Each bind replaces the
+        // listener, so recycled rows follow the current category.
+        if (onSelected == null) {
+        	UiHelper.bindCategoryClick(activity, category, holder.divider);
+        }
+        else {
+        	holder.divider.setOnClickListener(new CategoryClickListener(onSelected, category));
+        }
+
+        UiHelper.setCategoryColor(activity, category, holder.root);
+        TextViewBinder.bindCategoryName(category, holder.titleView);
+        TextViewBinder.bindCreatedAt(category, holder.durationView);
+        TextViewBinder.bindAuthor(activity, category.getCreatorName(), holder.subtitleView);
+        TextViewBinder.bindClipCount(activity, category.getClipsCount(), holder.dateView);
+        UiHelper.bindEditVisibility(holder.menu, category, activity);
+
+        return convertView;
+    }
+}

@@ -1,0 +1,25 @@
+package com.melribex.voca.view.activities.specific;
+
+import com.melribex.voca.view.activities.ActivityCallback;
+
+/**
+ * Rebuilds the drawer when the activity signals a refresh.
+ */
+class CategoryRefreshListener implements ActivityCallback {
+
+	final CategoryClipsActivity activity;
+
+	CategoryRefreshListener(CategoryClipsActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onComplete(Object data) {
+		// Data must be null, as the Void cast throws ClassCastException on anything else.
+		onRefresh((Void) data);
+	}
+
+	public void onRefresh(Void data) {
+		activity.setupDrawer();
+	}
+}

@@ -1,0 +1,32 @@
+package com.melribex.voca.view.activities.specific;
+
+import com.melribex.voca.Application;
+
+/**
+ * Chooses the first screen and closes the dispatcher.
+ */
+class DispatchRunnable implements Runnable {
+
+	final DispatchCallback owner;
+
+	DispatchRunnable(DispatchCallback owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void run() {
+		// A missing APPROVED_TERMS counts as false; getState() must not be null because it is
+		// unboxed.
+		if (Application.preferenceStore.getBoolean(
+				"APPROVED_TERMS", Boolean.valueOf(false))
+				&& Application.appModel.getState().longValue() != 1L) {
+			// MainActivity is reached only after the terms are approved and the state is not 1;
+			// everything else goes to WelcomeActivity.
+			Application.activityStack.startActivity(owner.activity, MainActivity.class);
+		} else {
+			Application.activityStack.startActivity(owner.activity, WelcomeActivity.class);
+		}
+		// Dispatch is finished on both branches, so Back never returns to it.
+		owner.activity.finish();
+	}
+}

@@ -1,0 +1,32 @@
+package com.melribex.voca.view.activities.specific;
+
+import com.melribex.voca.R;
+import com.melribex.voca.util.ResourceStrings;
+import com.melribex.voca.view.UiHelper;
+import com.melribex.voca.view.dialog.LoadingDialog;
+import com.parse.ParseException;
+import com.parse.SaveCallback;
+
+/**
+ * Last step of the resend: closes the loading dialog and tells the user where the email went.
+ */
+class EmailSentCallback extends SaveCallback {
+
+	final SaveEmailCallback owner;
+
+	EmailSentCallback(SaveEmailCallback owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void done(ParseException e1) {
+		// Dismisses the dialog shown by ResendVerificationClickListener.
+		LoadingDialog.dismiss();
+		// The message names the original address and uses text size 14.
+		UiHelper.showCustomTextSized(
+				owner.owner.activity,
+				ResourceStrings.getString(owner.owner.activity,
+						R.string.email_verification_sent,
+						new String[] { owner.email }), 14, true);
+	}
+}

@@ -1,0 +1,23 @@
+package com.melribex.voca.view.activities.specific;
+
+import com.melribex.voca.view.activities.ResultCallback;
+
+class MainTabSelectCallback implements ResultCallback {
+    final MainActivity self;
+
+    MainTabSelectCallback(MainActivity self) {
+        this.self = self;
+    }
+
+    @Override
+    public void onResult(Object result) {
+        selectDefaultTab((Void)result);
+    }
+
+    /**
+     * The result is ignored; this always refreshes page 1.
+     */
+    public void selectDefaultTab(Void result) {
+        self.refreshPage(1);
+    }
+}

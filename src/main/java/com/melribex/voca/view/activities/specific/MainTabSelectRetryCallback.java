@@ -1,0 +1,23 @@
+package com.melribex.voca.view.activities.specific;
+
+import com.melribex.voca.view.activities.ResultCallback;
+
+class MainTabSelectRetryCallback implements ResultCallback {
+    final MainActivity self;
+
+    MainTabSelectRetryCallback(MainActivity self) {
+        this.self = self;
+    }
+
+    @Override
+    public void onResult(Object result) {
+        selectDefaultTab((Void)result);
+    }
+
+    /**
+     * Same as MainTabSelectCallback: the result is ignored and page 1 is always refreshed.
+     */
+    public void selectDefaultTab(Void result) {
+        self.refreshPage(1);
+    }
+}

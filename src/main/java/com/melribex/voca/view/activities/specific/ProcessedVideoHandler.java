@@ -1,0 +1,49 @@
+package com.melribex.voca.view.activities.specific;
+
+import android.media.ThumbnailUtils;
+import android.provider.MediaStore;
+import android.view.View;
+
+import com.melribex.voca.Application;
+import com.melribex.voca.R;
+import com.melribex.voca.util.FileUtils;
+import com.melribex.voca.view.UiHelper;
+import com.melribex.voca.view.activities.ResultCallback;
+
+/**
+ * Takes the processed temp video and, if it is within the size limit, hands it with a thumbnail to
+ * the recording activity.
+ */
+class ProcessedVideoHandler implements ResultCallback {
+
+    final BaseRecordingActivity self;
+
+    ProcessedVideoHandler(BaseRecordingActivity self) {
+        this.self = self;
+    }
+
+    @Override
+    public void onResult(Object result) {
+        onVideoProcessed((Void)result);
+    }
+
+    public void onVideoProcessed(Void result) {
+        final byte[] video = FileUtils.readFileBytes("temp_processed_voca_video.mp4");
+
+        // Files larger than this many bytes are not kept; only a toast is shown and the content
+        // view stays as it was.
+        if (video.length <= 10465760) {
+            self.videoData = video;
+            self.thumbnail = ThumbnailUtils.createVideoThumbnail(FileUtils.getFilePath("temp_processed_voca_video.mp4"), MediaStore.Images.Thumbnails.MINI_KIND);
+
+            // The thumbnail is cached as "temp_voca_image.png" as well as shown.
+            Application.appController.cacheBitmap(self.thumbnail, "temp_voca_image.png");
+
+            self.thumbnailView.setImageBitmap(self.thumbnail);
+            self.contentView.setVisibility(View.VISIBLE);
+        } else {
+            UiHelper.showCustomToastSized(((BaseRecordingActivity) self).thisActivity, R.string.cant_upload_that_length,
+                    16, true);
+        }
+    }
+}

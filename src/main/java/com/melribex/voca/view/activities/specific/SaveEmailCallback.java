@@ -1,0 +1,26 @@
+package com.melribex.voca.view.activities.specific;
+
+import com.parse.ParseException;
+import com.parse.ParseUser;
+import com.parse.SaveCallback;
+
+/**
+ * Second step of the resend: restores the saved address.
+ */
+class SaveEmailCallback extends SaveCallback {
+	final ResendVerificationClickListener owner;
+	final String email;
+
+	SaveEmailCallback(ResendVerificationClickListener owner, String email) {
+		this.owner = owner;
+		this.email = email;
+	}
+
+	@Override
+	public void done(ParseException e) {
+		// The original address is restored whatever e holds, so the user is not left with the
+		// placeholder.
+		ParseUser.getCurrentUser().setEmail(this.email);
+		ParseUser.getCurrentUser().saveInBackground(new EmailSentCallback(this));
+	}
+}

@@ -1,0 +1,5 @@
+package com.melribex.voca.view.adapters;
+
+class UnusedPlaceholder
+{
+}

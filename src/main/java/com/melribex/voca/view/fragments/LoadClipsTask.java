@@ -1,0 +1,27 @@
+package com.melribex.voca.view.fragments;
+
+import android.os.AsyncTask;
+
+import com.melribex.voca.parse.VideoQueries;
+import com.melribex.voca.parse.model.VideoFile;
+
+import java.util.List;
+
+class LoadClipsTask extends AsyncTask<Void, Void, Void> {
+    final ClipListFragment fragment;
+
+    LoadClipsTask(ClipListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    protected Void doInBackground(Void... params) {
+        List<VideoFile> clips = VideoQueries.getLocalVideos();
+        fragment.adapter = new ClipListAdapter(this, clips);
+        fragment.adapter.notifyDataSetChanged();
+        // Views may only change on the UI thread, so attaching the adapter is posted there.
+        // getActivity must still be non-null.
+        fragment.getActivity().runOnUiThread(new SetAdapterRunnable(this));
+        return null;
+    }
+}

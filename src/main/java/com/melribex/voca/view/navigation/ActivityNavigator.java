@@ -1,0 +1,161 @@
+package com.melribex.voca.view.navigation;
+
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+
+import com.melribex.voca.Application;
+import com.melribex.voca.R;
+import com.melribex.voca.view.activities.BaseActivity;
+import com.parse.ParseObject;
+
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+
+/**
+ * Keeps two separate registries keyed by class name, so each holds at most one activity per class
+ * and a later instance replaces the earlier one.
+ */
+public class ActivityNavigator
+{
+    private final Context          context;
+    private final ActivityManager  activityManager;
+    private final PackageManager   packageManager;
+    private final Map              activitiesByName;
+    private final Map              otherActivitiesByName;
+
+    public ActivityNavigator(Context context)
+    {
+        this.context = context;
+        this.activityManager = (ActivityManager) context.getSystemService("activity");
+        this.packageManager = context.getPackageManager();
+        activitiesByName = new HashMap();
+        otherActivitiesByName = new HashMap();
+    }
+
+    /**
+     * Registered activities are what isActivityOpen and findActivity look up; finishAll never
+     * touches them.
+     */
+    public void    registerActivity(Activity activity)
+    {
+        otherActivitiesByName.put(activity.getClass().getName(), activity);
+    }
+    public void    trackActivity(Activity activity)
+    {
+        activitiesByName.put(activity.getClass().getName(), activity);
+    }
+    /**
+     * Finishes only activities added with trackActivity and leaves the map unchanged, so entries
+     * stay until unregisterActivity removes them.
+     */
+    public void    finishAll()
+    {
+        for(Iterator i = activitiesByName.values().iterator(); i.hasNext();)
+        {
+            Activity activity = (Activity)i.next();
+            activity.finish();
+        }
+
+    }
+    public String    getAppPackageName()
+    {
+        return context.getPackageName();
+    }
+    public boolean    isActivityOpen(Class activityClass)
+    {
+        return findActivity(activityClass) != null;
+    }
+
+    public Activity    findActivity(Class activityClass)
+    {
+        return (Activity)otherActivitiesByName.get(activityClass.getName());
+    }
+
+    public void unregisterActivity(Activity activity)
+    {
+        activitiesByName.remove(activity.getClass().getName());
+    }
+
+    public void forgetActivity(Activity activity)
+    {
+        otherActivitiesByName.remove(activity.getClass().getName());
+    }
+    public void    launch(Context context, Class cls)
+    {
+        launchWithParams(context, cls, false, null, null);
+    }
+
+    public void    launchWithBundle(Context context, Class cls, Bundle bundle)
+    {
+        launchWithParams(context, cls, false, bundle, null);
+    }
+    /**
+     * Uses the default forward transition; the matching back transition is applied in
+     * overrideTransition.
+     */
+    public void    launchWithParams(Context context, Class cls, boolean shouldFinish, Bundle extras, final Map params)
+    {
+        launchWithAnimation(context, cls, shouldFinish, extras, R.anim.enter, R.anim.prev_exit, params);
+    }
+    public void launchWithAnimation(Context context, Class cls, boolean shouldFinish, Bundle extras, int enterAnim, int exitAnim, final Map params)
+    {
+        Intent intent = new Intent(context, cls);
+        // Start in a new task unless an already tracked instance can be brought to the front
+        if(shouldFinish || !isTrackedActivity(cls))
+            intent.setFlags(0x10000000);
+        else
+            intent.setFlags(0x20000);
+        if(extras != null)
+            intent.putExtras(extras);
+        if(params != null)
+        {
+            String key;
+            Object value;
+            // Keys must be Strings and values non-null, because each value is cast or has toString
+            // or getObjectId called on it.
+            for(Iterator i = params.keySet().iterator(); i.hasNext();)
+            {
+                key = (String)i.next();
+                value = params.get(key);
+                // A ParseObject travels as its object id, while the object itself is kept in
+                // mainView under the formatted key so the target screen can retrieve it.
+                intent.putExtra(key, value instanceof ParseObject ? ((ParseObject)value).getObjectId() : value.toString());
+                Application.mainView.putValue(com.melribex.voca.view.ValueStore.formatKey(key, value instanceof ParseObject ? ((ParseObject)value).getObjectId() : value.toString()), value);
+            }
+
+        }
+        // Only an Activity can start for a result (request code 0) and override the transition.
+        // Any other context just starts the intent with no custom animation.
+        if(!(context instanceof Activity))
+        {
+            context.startActivity(intent);
+        } else
+        {
+            ((Activity)context).startActivityForResult(intent, 0);
+            ((Activity)context).overridePendingTransition(enterAnim, exitAnim);
+        }
+    }
+    public boolean isTrackedActivity(Class activityClass)
+    {
+        return findTrackedActivity(activityClass) != null;
+    }
+
+    public Activity findTrackedActivity(Class activityClass)
+    {
+        return (Activity)activitiesByName.get(activityClass.getName());
+    }
+
+    public void onActivityResult(BaseActivity activity, int requestCode, int resultCode, Intent data) {
+    }
+    public void overrideTransition(BaseActivity activity)
+    {
+        activity.overridePendingTransition(R.anim.prev_enter, R.anim.exit);
+    }
+
+
+}
