@@ -34,7 +34,7 @@ final class CategoryDeleteCallback extends DeleteCallback {
         } else if (activity instanceof MainActivity) {
             ((MainActivity) activity).refreshPage(1);
         }
-        final String message = ResourceStrings.getString(activity, R.string.category_x_deleted, categoryName);
+        final String message = ResourceStrings.formatString(activity, R.string.category_x_deleted, categoryName);
         UiHelper.showCustomText(activity, message);
     }
 }

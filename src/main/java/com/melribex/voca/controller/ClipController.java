@@ -117,6 +117,9 @@ public class ClipController extends BaseController {
     public void launchActivity(Class clazz) {
     }
 
+    public void screenExited(Class clazz) {
+    }
+
     /**
      * Parse deleteEventually keeps the delete queued while offline, so the callback may run much
      * later.
@@ -167,7 +170,7 @@ public class ClipController extends BaseController {
         try {
             LoadingDialog.show(activity);
 
-            final String message = ResourceStrings.getString(activity, R.string.uploading_we_notify, clipName);
+            final String message = ResourceStrings.formatString(activity, R.string.uploading_we_notify, clipName);
             UiHelper.showCustomText(activity, message);
             final Clip clip = new Clip();
             clip.setName(clipName);
@@ -201,7 +204,7 @@ public class ClipController extends BaseController {
      */
     public void processVideo(Activity activity, String videoPath, ResultCallback callback) {
         final ProgressDialog pDialog = new ProgressDialog(activity);
-        pDialog.setMessage(ResourceStrings.getString(activity, R.string.processing_please_wait));
+        pDialog.setMessage(ResourceStrings.formatString(activity, R.string.processing_please_wait));
         pDialog.setIndeterminate(true);
         pDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
         pDialog.setCancelable(false);
@@ -336,13 +339,13 @@ public class ClipController extends BaseController {
         // validate the fields
         boolean errorFound = false;
         StringBuilder error;
-        String lineSeparator = ResourceStrings.getStringByName(activity, "error_join");
-        error = new StringBuilder(ResourceStrings.getStringByName(activity, "error_intro"));
+        String lineSeparator = ResourceStrings.formatString(activity, "error_join");
+        error = new StringBuilder(ResourceStrings.formatString(activity, "error_intro"));
 
         // validate email
         if (email.trim().length() == 0) {
             error.append(lineSeparator);
-            error.append(ResourceStrings.getStringByName(activity, "error_blank_email"));
+            error.append(ResourceStrings.formatString(activity, "error_blank_email"));
             errorFound = true;
         }
 
@@ -353,13 +356,13 @@ public class ClipController extends BaseController {
             if (errorFound) {
                 error.append(lineSeparator);
             }
-            error.append(ResourceStrings.getStringByName(activity, "error_blank_password"));
+            error.append(ResourceStrings.formatString(activity, "error_blank_password"));
             errorFound = true;
         }
 
-        error.append(ResourceStrings.getStringByName(activity, "error_end"));
+        error.append(ResourceStrings.formatString(activity, "error_end"));
         if (errorFound) {
-            LoadingDialog.dismissCurrent();
+            LoadingDialog.dismiss();
             UiHelper.showLocalizedToast(activity, error.toString());
         } else {
             // The email is also used as the Parse username.

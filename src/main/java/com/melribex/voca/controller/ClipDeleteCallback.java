@@ -34,7 +34,7 @@ final class ClipDeleteCallback extends DeleteCallback {
         } else if (activity instanceof MainActivity) {
             ((MainActivity) activity).refreshPage(0);
         }
-        final String message = ResourceStrings.getString(activity, R.string.x_deleted, clipName);
+        final String message = ResourceStrings.formatString(activity, R.string.x_deleted, clipName);
         UiHelper.showCustomText(activity, message);
     }
 }

@@ -25,17 +25,17 @@ class SignUpDoneCallback extends SignUpCallback {
      */
     @Override
     public void done(ParseException e) {
-        LoadingDialog.dismissCurrent();
+        LoadingDialog.dismiss();
         if (e != null) {
             e.printStackTrace();
             // Without a network a fixed message replaces the server's error text.
-            if (!NetworkUtils.isNetworkAvailable()) {
+            if (!NetworkUtils.isConnected()) {
                 UiHelper.showToast("cant_signin_network_unavailable");
             } else {
                 UiHelper.showToast(e.getMessage());
             }
         } else {
-            Application.activityStack.startActivity(activity, DispatchActivity.class);
+            Application.activityStack.launch(activity, DispatchActivity.class);
             activity.finish();
         }
     }

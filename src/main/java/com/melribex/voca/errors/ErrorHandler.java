@@ -5,9 +5,9 @@ import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 
-import com.google.analytics.tracking.android.az;
-import com.google.analytics.tracking.android.bk;
-import com.google.analytics.tracking.android.q;
+import com.google.analytics.tracking.android.EasyTracker;
+import com.google.analytics.tracking.android.MapBuilder;
+import com.google.analytics.tracking.android.StandardExceptionParser;
 import com.melribex.voca.Application;
 import com.melribex.voca.R;
 import com.melribex.voca.util.NetworkUtils;
@@ -81,16 +81,16 @@ public class ErrorHandler {
         bundle.putString(ErrorHandler.STACK_TRACE_KEY, Arrays.toString(ex.getStackTrace()).replaceAll(",", "\r"));
 
         // Report the exception to Google Analytics, described with the current thread's name
-        q tracker = q.a(Application.getContext());
-        tracker.a(az.a(new bk(Application.getContext(), null)
-                                .a(Thread.currentThread().getName(), ex)
+        EasyTracker tracker = EasyTracker.getInstance(Application.getContext());
+        tracker.send(MapBuilder.createException(new StandardExceptionParser(Application.getContext(), null)
+                                .getDescription(Thread.currentThread().getName(), ex)
                         , false)
-                .a());
+                .build());
 
         if (millis != null) {
             new Timer().schedule(new ErrorReportTask(c, bundle), millis);
         } else {
-            Application.activityStack.startActivity(c, ErrorReportingActivity.class, bundle);
+            Application.activityStack.launchWithBundle(c, ErrorReportingActivity.class, bundle);
         }
     }
 
@@ -100,5 +100,9 @@ public class ErrorHandler {
 
     public static void logDebug(Object sourceObject, String message) {
         Log.d(sourceObject.getClass().getName(), message);
+    }
+
+    public static void logError(Object sourceObject, Throwable ex) {
+        Log.e(sourceObject.getClass().getName(), ex.toString(), ex);
     }
 }

@@ -55,13 +55,13 @@ public class Session extends BaseSession {
         installation = (Installation) Installation.getCurrentInstallation();
 
         // An unset LAUNCH_COUNT reads as 1, which counts as a first launch.
-        launchCount = Application.preferenceStore.get("LAUNCH_COUNT", 1L);
+        launchCount = Application.preferenceStore.getLong("LAUNCH_COUNT", 1L);
         if (launchCount == 1) {
             // First launch: the country is obtained asynchronously
             BackgroundExecutor.execute(new SessionCountryCallback(this, callback));
         } else {
             // Falls back to "en" when no country was stored.
-            countryInitials = Application.preferenceStore.get("COUNTRY_INITIALS", "en");
+            countryInitials = Application.preferenceStore.getString("COUNTRY_INITIALS", "en");
             callback.onResult(null);
         }
     }

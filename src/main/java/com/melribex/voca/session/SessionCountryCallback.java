@@ -24,7 +24,7 @@ class SessionCountryCallback implements ResultCallback {
     }
 
     public void onCountrySelected(String country) {
-        Application.preferenceStore.put("COUNTRY_INITIALS", country);
+        Application.preferenceStore.putString("COUNTRY_INITIALS", country);
 
         session.setCountryInitials(country);
         callback.onResult(null);

@@ -65,7 +65,7 @@ public class SettingsManager {
         SettingsManager.KEY_ENTRIES_RK,
         SettingsManager.KEY_ENTRY_VALUES_RK,
         SettingsManager.KEY_SETTINGS);
-    Cursor cursor = database.rawQuery2(text);
+    Cursor cursor = database.rawQuery(text);
 
     // An empty table leaves the cursor after-last, so the loop does not run and the map stays
     // empty.

@@ -42,7 +42,7 @@ public class ClipListItemFactory {
             // dateView holds the uploader text view, which bindAuthor fills at the end of the
             // bind.
             holder.dateView = (TextView)convertView.findViewById(R.id.clip_uploader_textView);
-            holder.menu = (ImageButton)convertView.findViewById(R.id.clip_report_button);
+            holder.menuButton = (ImageButton)convertView.findViewById(R.id.clip_report_button);
             convertView.setTag(holder);
         }
 
@@ -55,9 +55,9 @@ public class ClipListItemFactory {
         // user, falls through to report. Both branches rebind the same menu button on every call,
         // so a recycled row never keeps the previous clip's listener.
         if (clip.getUser() != null && ParseUser.getCurrentUser() != null && ParseUser.getCurrentUser().getObjectId().equals(clip.getUser().getObjectId()))
-        	UiHelper.bindCloseButton(holder.menu, clip, activity);
+        	UiHelper.bindCloseButton(holder.menuButton, clip, activity);
         else
-        	UiHelper.bindReportButton(holder.menu, clip, activity);
+        	UiHelper.bindReportButton(holder.menuButton, clip, activity);
                 
         TextViewBinder.bindCreatedAt(clip, holder.subtitleView);
         TextViewBinder.bindAuthor(activity, clip.getUploaderName(), holder.dateView);
@@ -85,7 +85,7 @@ public class ClipListItemFactory {
             holder.subtitleView = (TextView)convertView.findViewById(R.id.clip_timestamp_textView);
             // The menu slot here is delete_button, which is rebound to an open action for each
             // item.
-            holder.menu = (ImageButton)convertView.findViewById(R.id.delete_button);
+            holder.actionButton = (ImageButton)convertView.findViewById(R.id.delete_button);
             convertView.setTag(holder);
         }
 
@@ -93,7 +93,7 @@ public class ClipListItemFactory {
         UiHelper.showClipBitmap(activity, videoFile, holder.thumbnail);
         TextViewBinder.bindClipTitle(videoFile, holder.titleView);
         UiHelper.bindClipClick(holder.container, videoFile, activity);
-        UiHelper.bindClipOpenButton(holder.menu, videoFile, activity);
+        UiHelper.bindClipOpenButton(holder.actionButton, videoFile, activity);
         TextViewBinder.bindClipTime(videoFile, holder.subtitleView);
         
         return convertView;
@@ -117,7 +117,7 @@ public class ClipListItemFactory {
             // root here holds the color circle, and divider holds the clickable container.
             holder.root = (View)convertView.findViewById(R.id.category_color_circle);
             holder.durationView = (TextView)convertView.findViewById(R.id.category_timestamp_textView);
-            holder.menu = convertView.findViewById(R.id.delete_button);
+            holder.menuView = convertView.findViewById(R.id.delete_button);
             holder.divider = (View)convertView.findViewById(R.id.category_container);
 
             convertView.setTag(holder);
@@ -140,7 +140,7 @@ public class ClipListItemFactory {
         TextViewBinder.bindCreatedAt(category, holder.durationView);
         TextViewBinder.bindAuthor(activity, category.getCreatorName(), holder.subtitleView);
         TextViewBinder.bindClipCount(activity, category.getClipsCount(), holder.dateView);
-        UiHelper.bindEditVisibility(holder.menu, category, activity);
+        UiHelper.bindEditVisibility(holder.menuView, category, activity);
 
         return convertView;
     }

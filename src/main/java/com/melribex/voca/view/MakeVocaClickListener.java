@@ -1,5 +1,6 @@
 package com.melribex.voca.view;
 
+import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 
@@ -32,7 +33,7 @@ final class MakeVocaClickListener implements View.OnClickListener
 		}
 		catch (Exception ex)
 		{
-			ErrorHandler.showError(context, ex);
+			ErrorHandler.showError((Activity) context, ex);
 		}
 	}
 }

@@ -18,6 +18,6 @@ class SendReportEmailListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// Sends to the app support address. The body names the clip by object id and name, so the
 		// report points at one exact clip.
-		EmailSender.sendEmail(dialogCallback.listener.activity, ResourceHelper.getResourceString(R.string.app_support_email), null, ResourceHelper.getResourceString(R.string.report_content), ResourceStrings.formatString(dialogCallback.listener.activity, R.string.this_video_violates_copyrights, dialogCallback.listener.clip.getObjectId(), dialogCallback.listener.clip.getName()), null);
+		EmailSender.sendEmail(dialogCallback.listener.activity, ResourceHelper.getString(R.string.app_support_email), null, ResourceHelper.getString(R.string.report_content), ResourceStrings.formatString(dialogCallback.listener.activity, R.string.this_video_violates_copyrights, dialogCallback.listener.clip.getObjectId(), dialogCallback.listener.clip.getName()), null);
 	}
 }

@@ -24,7 +24,7 @@ import android.widget.Toast;
 import com.melribex.voca.Application;
 import com.melribex.voca.R;
 import com.melribex.voca.errors.ErrorHandler;
-import com.melribex.voca.parse.model.AppUser;
+import com.melribex.voca.parse.model.User2;
 import com.melribex.voca.parse.model.Category;
 import com.melribex.voca.parse.model.Clip;
 import com.melribex.voca.parse.model.VideoFile;
@@ -381,12 +381,12 @@ public class UiHelper
 		Map params = new HashMap();
 		params.put("SHOW_MAKE_VOCA_ACTIVITY_CLIP_ID", clipId);
 
-		Application.activityStack.openActivity(source, MakeVocaActivity.class, false, null, params);
+		Application.activityStack.launchWithParams(source, MakeVocaActivity.class, false, null, params);
 	}
 
 	public static void startActivity(Context source, Class clazz)
 	{
-		Application.activityStack.openActivity(source, clazz);
+		Application.activityStack.launch(source, clazz);
 	}
 
 	// Only a MainActivity is refreshed. For any other activity, nothing happens.
@@ -397,7 +397,7 @@ public class UiHelper
 	}
 
 	// With no user, opens login. With an unverified user, opens email verification. Otherwise
-	// shows the upload dialog. Any exception, including a failed AppUser cast, is shown as an
+	// shows the upload dialog. Any exception, including a failed User2 cast, is shown as an
 	// error.
 	public static void requireLoginThen(BaseRecordingActivity activity, ResultCallback resultCallback)
 	{
@@ -405,11 +405,11 @@ public class UiHelper
 		{
 			if (ParseUser.getCurrentUser() == null)
 			{
-				Application.activityStack.openActivity(activity, LoginActivity.class);
+				Application.activityStack.launch(activity, LoginActivity.class);
 			}
-			else if (!((AppUser)ParseUser.getCurrentUser()).hasAnyLogin())
+			else if (!((User2)ParseUser.getCurrentUser()).hasAnyLogin())
 			{
-				Application.activityStack.openActivity(activity, WaitingEmailVerificationActivity.class);
+				Application.activityStack.launch(activity, WaitingEmailVerificationActivity.class);
 			}
 			else
 			{
@@ -433,11 +433,11 @@ public class UiHelper
 		{
 			if (ParseUser.getCurrentUser() == null)
 			{
-				Application.activityStack.openActivity(activity, LoginActivity.class);
+				Application.activityStack.launch(activity, LoginActivity.class);
 			}
-			else if (!((AppUser)ParseUser.getCurrentUser()).hasAnyLogin())
+			else if (!((User2)ParseUser.getCurrentUser()).hasAnyLogin())
 			{
-				Application.activityStack.openActivity(activity, WaitingEmailVerificationActivity.class);
+				Application.activityStack.launch(activity, WaitingEmailVerificationActivity.class);
 			}
 			else
 			{
@@ -464,7 +464,7 @@ public class UiHelper
 		Map params = new HashMap();
 		params.put("SHOW_PREVIEW_VOCA_ACTIVITY_CLIP_ID", clipId);
 
-		Application.activityStack.openActivity(activity, PreviewSaveActivity.class, false, null, params);
+		Application.activityStack.launchWithParams(activity, PreviewSaveActivity.class, false, null, params);
 	}
 
 	// The click handler attached here is DeleteVocaClickListener for this clip.

@@ -21,6 +21,7 @@ public class User2 extends ParseUser implements Timestamped {
 
   public static final String KEY_FOLLOWERS_COUNT = "followersCount";
   public static final String KEY_VOCAS_COUNT = "vocasCount";
+  public static final String KEY_CLIPS_COUNT = "clipsCount";
   public static final String KEY_NICKNAME = "nickname";
   public static final String KEY_PROFILE_PICTURE = "profilePicture";
   public static final String KEY_LAST_ACTIVE = "lastActive";
@@ -60,6 +61,10 @@ public class User2 extends ParseUser implements Timestamped {
 
   public void setVocasCount(int vocasCount) {
     put(KEY_VOCAS_COUNT, vocasCount);
+  }
+
+  public void setClipsCount(int clipsCount) {
+    put(KEY_CLIPS_COUNT, clipsCount);
   }
 
   public String getNickname() {

@@ -56,9 +56,9 @@ public class VideoFile {
   public Bitmap getThumbnail() throws IOException {
     String thumbnailFileName = getThumbnailFileName();
     Bitmap thumbnail;
-    if (!FileUtils.exists(thumbnailFileName)) {
+    if (!FileUtils.fileExists(thumbnailFileName)) {
       thumbnail = ThumbnailUtils.createVideoThumbnail(FileUtils.getFile(path).getAbsolutePath(), MediaStore.Video.Thumbnails.MINI_KIND);
-      FileUtils.saveBitmap(thumbnail, thumbnailFileName, Bitmap.CompressFormat.JPEG);
+      FileUtils.writeBitmap(thumbnail, thumbnailFileName, Bitmap.CompressFormat.JPEG);
     } else {
       thumbnail = BitmapUtils.decodeBitmapFile(thumbnailFileName);
     }

@@ -5,6 +5,7 @@ import com.melribex.voca.parse.model.User2;
 import com.melribex.voca.services.analytics.AnalyticsTracker;
 import com.melribex.voca.util.StringUtils;
 import com.parse.ParseException;
+import com.parse.ParseUser;
 
 public abstract class BaseShareService {
 	private AnalyticsTracker analytics;
@@ -20,7 +21,7 @@ public abstract class BaseShareService {
 	 * millis, e.g. "Guest 1700000000000". Save failures propagate as ParseException.
 	 */
 	protected static void recordEntry(String aNickname, String anEmail, boolean facebookLogin, boolean twitterLogin, boolean googleLogin) throws ParseException {
-		User2 user = Application.appModel.getCurrentUser();
+		User2 user = (User2) ParseUser.getCurrentUser();
 
 		String nickname;
 		if (StringUtils.isEmpty(aNickname)) {

@@ -28,14 +28,14 @@ class FacebookInviteListener implements DialogListener {
 	@Override
 	public void onComplete(Bundle values) {
 		owner.owner.track("inviteFriends_completed", "inviteFriends - completed successfully");
-		Integer totalFriends = Application.preferenceStore.get("friends_shared", 0);
+		Integer totalFriends = Application.preferenceStore.getInt("friends_shared", 0);
 		// All but one key of the result count as friends. A bundle of 4 keys gives 3, an empty one
 		// gives -1.
 		int selectedFriends = values.size()-1;
 
 		// The running total is stored before the callback, so it is kept even if the callback
 		// fails.
-		Application.preferenceStore.put("friends_shared", totalFriends + selectedFriends);
+		Application.preferenceStore.putInt("friends_shared", totalFriends + selectedFriends);
 
 		if (owner.callback!=null) {
 			// Callback exceptions are printed and swallowed.

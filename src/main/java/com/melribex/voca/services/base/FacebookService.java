@@ -15,7 +15,7 @@ import com.melribex.voca.view.activities.ResultCallback;
 
 public class FacebookService extends ActivityShareService {
 	// Facebook information
-	static final String APP_ID = ResourceHelper.getString3(Application.getContext(), R.string.facebook_app_id);
+	static final String APP_ID = ResourceHelper.getString(Application.getContext(), R.string.facebook_app_id);
 	/**
 	 * Only results with this code and RESULT_OK reach the SDK in onActivityResult.
 	 */

@@ -1,5 +1,6 @@
 package com.melribex.voca.services.context;
 
+import android.app.Activity;
 import android.content.Context;
 
 /**
@@ -10,5 +11,9 @@ public class ContextHolder {
 
     public ContextHolder(Context context) {
         this.context = context;
+    }
+
+    public void register(Activity activity) {
+        this.context = activity;
     }
 }

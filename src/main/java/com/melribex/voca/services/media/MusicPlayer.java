@@ -47,7 +47,7 @@ public class MusicPlayer extends SoundPlayer {
      * check; the prepared and error callbacks may be null.
      */
     public static void playVideo(VideoView videoView, float volume, final String file, ResultCallback completionCallback, ResultCallback preparedCallback, ResultCallback errorListener) {
-        videoView.setVideoURI(FileUtils.toUri(file));
+        videoView.setVideoURI(FileUtils.getFileUri(file));
         videoView.setOnPreparedListener(new PreparedListener(volume, preparedCallback));
         videoView.setOnCompletionListener(new CompletionListener(completionCallback));
         videoView.setOnErrorListener(new ErrorListener(errorListener));

@@ -15,6 +15,6 @@ public abstract class BaseFragment extends Fragment {
 
     public void openScreen(Class controllerClass, Map parameters) {
         // getActivity() is null while detached, so call this only when attached.
-        Application.activityStack.openScreen(getActivity(), controllerClass, false, null, parameters);
+        Application.activityStack.launchWithParams(getActivity(), controllerClass, false, null, parameters);
     }
 }

@@ -32,7 +32,7 @@ public class ErrorReportingActivity extends BaseActivity {
         super.onPause();
         // Pausing clears the activity stack and then throws with the stored message. The message
         // is null when no extras were passed.
-        Application.activityStack.clear();
+        Application.activityStack.finishAll();
         throw new RuntimeException(errorMessage);
     }
 

@@ -49,7 +49,7 @@ public abstract class ParseActivity extends BaseActivity {
             String extraKey = bundle.getString(key);
             extraKey = ValueStore.formatKey(key, extraKey);
             if (extraKey != null) {
-                return Application.mainView.get(extraKey);
+                return Application.mainView.getValue(extraKey);
             }
         }
         return null;
@@ -65,14 +65,14 @@ public abstract class ParseActivity extends BaseActivity {
             if (bundle.containsKey(key)) {
                 bundle.remove(key);
             }
-            if (Application.mainView.get(extraKey) != null) {
-                Application.mainView.remove(extraKey);
+            if (Application.mainView.getValue(extraKey) != null) {
+                Application.mainView.removeValue(extraKey);
             }
         }
     }
 
     public void openScreen(Class controllerClass, Map parameters) {
-        Application.activityStack.openScreen(this, controllerClass, false, null, parameters);
+        Application.activityStack.launchWithParams(this, controllerClass, false, null, parameters);
     }
 
     @Override

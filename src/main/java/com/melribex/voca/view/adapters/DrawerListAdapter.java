@@ -88,8 +88,8 @@ public class DrawerListAdapter extends ArrayAdapter<String>
 
         DrawerItemViewHolder holder = ( DrawerItemViewHolder) convertView.getTag();
         // The key is resolved with no format arguments.
-        holder.title.setText(ResourceStrings.getLocalizedString(context, titles[ position],  new String[0]));
-        holder.icon.setImageDrawable(ResourceHelper.getDrawable2(context,icons[position]));
+        holder.title.setText(ResourceStrings.formatString(context, titles[ position],  new String[0]));
+        holder.icon.setImageDrawable(ResourceHelper.getDrawable(context,icons[position]));
 
         return convertView;
     }

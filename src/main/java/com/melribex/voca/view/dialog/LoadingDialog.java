@@ -36,7 +36,7 @@ public class LoadingDialog {
 
     public static void showWithResource(Context context, int resourceId) {
         if (dialog == null || !dialog.isShowing()) {
-            showDialog(context, ResourceStrings.getString(context, resourceId), true);
+            showDialog(context, ResourceStrings.formatString(context, resourceId), true);
         }
     }
 

@@ -27,7 +27,7 @@ public class CategoriesFragment extends BaseFragment implements Reloadable {
     public void onResume() {
         super.onResume();
         // Unlike MyUploadsFragment, resume does not reload. The list loads once from onCreateView.
-        Application.parseManager.onFragmentResumed();
+        Application.parseManager.fetchConfig();
     }
 
     @Override

@@ -23,7 +23,7 @@ public class ClipListFragment extends BaseFragment implements Reloadable {
     @Override
     public void onResume() {
         super.onResume();
-        Application.parseManager.onFragmentResumed();
+        Application.parseManager.fetchConfig();
         // Every resume starts a new LoadClipsTask, so the list is rebuilt from local files.
         reload();
     }

@@ -25,7 +25,7 @@ public class MyUploadsFragment extends BaseFragment implements Reloadable {
         super.onResume();
         // Reloads on every resume, after onCreateView has built the adapter.
         reload();
-        Application.parseManager.onFragmentResumed();
+        Application.parseManager.fetchConfig();
     }
 
     @Override

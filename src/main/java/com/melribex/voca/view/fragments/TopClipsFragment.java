@@ -24,7 +24,7 @@ public class TopClipsFragment extends BaseFragment implements Reloadable {
     public void onResume() {
         super.onResume();
         // Resume does not reload. The list loads once from onCreateView.
-        Application.parseManager.onFragmentResumed();
+        Application.parseManager.fetchConfig();
     }
 
     @Override

@@ -21,7 +21,7 @@ public class GifView extends View {
     public GifView(Context context, String assetName) {
         super(context);
 
-        this.resourceStream = ResourceHelper.openRawResource2(
+        this.resourceStream = ResourceHelper.openRawResource(
                 context, "drawable", assetName
         );
 

@@ -27,6 +27,7 @@ public class ActivityNavigator
     private final PackageManager   packageManager;
     private final Map              activitiesByName;
     private final Map              otherActivitiesByName;
+    private BaseActivity           resumedActivity;
 
     public ActivityNavigator(Context context)
     {
@@ -110,6 +111,9 @@ public class ActivityNavigator
             intent.setFlags(0x10000000);
         else
             intent.setFlags(0x20000);
+        // A context that is not an Activity can only start an activity in a new task
+        if(!(context instanceof Activity))
+            intent.addFlags(0x10000000);
         if(extras != null)
             intent.putExtras(extras);
         if(params != null)
@@ -155,6 +159,45 @@ public class ActivityNavigator
     public void overrideTransition(BaseActivity activity)
     {
         activity.overridePendingTransition(R.anim.prev_enter, R.anim.exit);
+    }
+
+    public void onCreate(BaseActivity activity)
+    {
+        trackActivity(activity);
+        registerActivity(activity);
+    }
+
+    /**
+     * Only the same instance is dropped, so a late destroy of an old instance keeps a newer one.
+     */
+    public void onDestroy(BaseActivity activity)
+    {
+        if(findTrackedActivity(activity.getClass()) == activity)
+            unregisterActivity(activity);
+        if(findActivity(activity.getClass()) == activity)
+            forgetActivity(activity);
+    }
+
+    public void onPause(BaseActivity activity)
+    {
+        if(resumedActivity == activity)
+            resumedActivity = null;
+    }
+
+    /**
+     * Also called after a back press has finished the activity, which gets the back transition.
+     */
+    public void onResume(BaseActivity activity)
+    {
+        if(activity.isFinishing())
+            overrideTransition(activity);
+        else
+            resumedActivity = activity;
+    }
+
+    public boolean shouldNotify(Class activityClass)
+    {
+        return isActivityOpen(activityClass);
     }
 
 

@@ -52,7 +52,7 @@ public class OnlineVisualizerThread extends Thread {
         centerPaint.setColor(owner.getContext().getResources().getColor(R.color.visualizer_line));
 
         backgroundPaint = new Paint();
-        backgroundPaint.setColor(ResourceHelper.getColor2(owner.getContext(), R.color.visualizer));
+        backgroundPaint.setColor(ResourceHelper.getColor(owner.getContext(), R.color.visualizer));
 
         // Stays zero until the first setAmplitude, so frames show only the background.
         this.amplitude = 0;

@@ -68,14 +68,14 @@ public class TwitterService extends ActivityShareService {
 		case TWITTER_POST:
 			switch (p) {
 			case SUCCESS:
-				Toast.makeText(activity, ResourceStrings.getString(activity, "post_successful_twitter", new String[0]),
+				Toast.makeText(activity, ResourceStrings.formatString(activity, "post_successful_twitter", new String[0]),
 						Toast.LENGTH_LONG).show();				
 				break;
 			case FAILED:
 				Toast.makeText(activity, "Posting Failed", Toast.LENGTH_LONG).show();				
 				break;
 			case DUPLICATE:
-				Toast.makeText(activity, ResourceStrings.getString(activity, "post_duplicated_twitter", new String[0]),
+				Toast.makeText(activity, ResourceStrings.formatString(activity, "post_duplicated_twitter", new String[0]),
 						Toast.LENGTH_LONG).show();
 				break;			
 			default:

@@ -105,7 +105,7 @@ public abstract class BaseRecordingActivity extends ParseActivity {
 
     protected void uploadTempVideo() {
         try {
-            // This is a bare file name, resolved through FileUtils.getStoredFilePath because
+            // This is a bare file name, resolved through FileUtils.getFilePath because
             // fullPath is false.
             uploadFile("temp_voca_video.mp4", false);
         } catch (Exception e) {
@@ -135,7 +135,7 @@ public abstract class BaseRecordingActivity extends ParseActivity {
 
         // If fullPath is true, the path is passed unchanged. Otherwise the stored file name is
         // resolved first.
-        Application.appController.uploadVideo(this, fullPath ? videoPath : FileUtils.getStoredFilePath(videoPath), new ProcessedVideoHandler(this));
+        Application.appController.processVideo(this, fullPath ? videoPath : FileUtils.getFilePath(videoPath), new ProcessedVideoHandler(this));
     }
 
     public abstract void onRecordRequested();

@@ -35,7 +35,7 @@ public abstract class BaseRecordingDrawerActivity extends BaseRecordingActivity 
      * The layout must supply drawer_layout, drawer_container_layout and left_drawer. A missing
      * list view fails at setAdapter.
      */
-    private void setupDrawer() {
+    public void setupDrawer() {
 
         drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
         drawerContainer = (LinearLayout) findViewById(R.id.drawer_container_layout);

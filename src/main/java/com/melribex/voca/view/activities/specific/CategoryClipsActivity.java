@@ -64,7 +64,7 @@ public class CategoryClipsActivity extends BaseRecordingDrawerActivity {
     @Override
     public void onResume() {
         super.onResume();
-        Application.parseManager.refresh();
+        Application.parseManager.fetchConfig();
         // Clips reload on every resume, not only once after create.
         loadClips();
 

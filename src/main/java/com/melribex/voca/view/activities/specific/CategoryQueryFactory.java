@@ -19,6 +19,6 @@ class CategoryQueryFactory implements ParseQueryAdapter.QueryFactory {
 	public ParseQuery create() {
 		// The category is read each time a query is built, so a changed category takes effect on
 		// the next load.
-		return VideoQueries.searchVideos(activity.category);
+		return VideoQueries.queryByCategory(activity.category);
 	}
 }

@@ -1,11 +1,11 @@
 package com.melribex.voca.view.activities.specific;
 
-import com.melribex.voca.view.activities.ActivityCallback;
+import com.melribex.voca.view.activities.ResultCallback;
 
 /**
  * Rebuilds the drawer when the activity signals a refresh.
  */
-class CategoryRefreshListener implements ActivityCallback {
+class CategoryRefreshListener implements ResultCallback {
 
 	final CategoryClipsActivity activity;
 
@@ -14,7 +14,7 @@ class CategoryRefreshListener implements ActivityCallback {
 	}
 
 	@Override
-	public void onComplete(Object data) {
+	public void onResult(Object data) {
 		// Data must be null, as the Void cast throws ClassCastException on anything else.
 		onRefresh((Void) data);
 	}

@@ -23,7 +23,7 @@ public class DispatchActivity extends Activity {
         try {
             // The count is taken before dispatch, so a failing dispatch is still counted.
             LaunchCounter.incrementLaunchCount();
-            Application.appModel.dispatch(new DispatchCallback(this));
+            Application.appModel.loadSession(new DispatchCallback(this));
         } catch (Exception e) {
             ErrorHandler.reportError(this, e);
         }

@@ -1,11 +1,11 @@
 package com.melribex.voca.view.activities.specific;
 
-import com.melribex.voca.view.activities.ActivityCallback;
+import com.melribex.voca.view.activities.ResultCallback;
 
 /**
  * Forwards dispatch completion to the UI thread.
  */
-class DispatchCallback implements ActivityCallback {
+class DispatchCallback implements ResultCallback {
 
 	final DispatchActivity activity;
 
@@ -14,7 +14,7 @@ class DispatchCallback implements ActivityCallback {
 	}
 
 	@Override
-	public void onComplete(Object data) {
+	public void onResult(Object data) {
 		onDispatch((Void) data);
 	}
 

@@ -15,16 +15,16 @@ class DispatchRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		// A missing APPROVED_TERMS counts as false; getState() must not be null because it is
+		// A missing APPROVED_TERMS counts as false; getLaunchCount() must not be null because it is
 		// unboxed.
 		if (Application.preferenceStore.getBoolean(
 				"APPROVED_TERMS", Boolean.valueOf(false))
-				&& Application.appModel.getState().longValue() != 1L) {
+				&& Application.appModel.getLaunchCount().longValue() != 1L) {
 			// MainActivity is reached only after the terms are approved and the state is not 1;
 			// everything else goes to WelcomeActivity.
-			Application.activityStack.startActivity(owner.activity, MainActivity.class);
+			Application.activityStack.launch(owner.activity, MainActivity.class);
 		} else {
-			Application.activityStack.startActivity(owner.activity, WelcomeActivity.class);
+			Application.activityStack.launch(owner.activity, WelcomeActivity.class);
 		}
 		// Dispatch is finished on both branches, so Back never returns to it.
 		owner.activity.finish();

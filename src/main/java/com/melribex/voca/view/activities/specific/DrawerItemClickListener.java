@@ -33,7 +33,7 @@ class DrawerItemClickListener implements
 		activity.drawerLayout.closeDrawers();
 		// This looks the text up by name and is used only by the social posts; INVITE fetches its
 		// own text by id.
-		final String text = ResourceStrings.getString(activity.self2, "generic_share_text", new String[0]);
+		final String text = ResourceStrings.formatString(activity.self2, "generic_share_text", new String[0]);
 		// Positions are compared with enum ordinals, so the drawer list must follow DrawerItem
 		// declaration order.
 		if (position == DrawerItem.INVITE.ordinal()) {
@@ -44,23 +44,23 @@ class DrawerItemClickListener implements
 					String.format(
 							"%s \n\r\n\rGoogle Play Store (Android): \n\r%s \n\r\n\riOS (iPhone, iPad, iPod): \n\r%s",
 							ResourceHelper
-									.getString3(activity.self2,
+									.getString(activity.self2,
 											R.string.generic_share_text),
-							ResourceHelper.getString3(activity.self2,
+							ResourceHelper.getString(activity.self2,
 									R.string.gp_app_url),
-							ResourceHelper.getString3(activity.self2,
+							ResourceHelper.getString(activity.self2,
 									R.string.coming_soon)));
 		} else if (position == DrawerItem.ADD_CATEGORY.ordinal()) {
 			// Errors from adding a category are reported and not passed on, so the drawer click
 			// does not crash.
 			try {
-				activity.addCategory();
+				activity.onGalleryRequested();
 			} catch (Exception e) {
 				ErrorHandler.reportError(this, e);
 			}
 		} else if (position == DrawerItem.ADD_VIDEO.ordinal()) {
 			try {
-				activity.addVideo();
+				activity.onRecordRequested();
 			} catch (Exception e) {
 				ErrorHandler.reportError(this, e);
 			}
@@ -68,16 +68,16 @@ class DrawerItemClickListener implements
 			// The Facebook post also uses the app image and description resources.
 			Application.facebookService.postToWall(activity.self2, 
 					text,
-					ResourceHelper.getString3(activity.self2, R.string.gp_app_url),
-					ResourceHelper.getString3(activity.self2, R.string.app_image), null, ResourceStrings.getString(activity.self2, R.string.description, new String [] {}));
+					ResourceHelper.getString(activity.self2, R.string.gp_app_url),
+					ResourceHelper.getString(activity.self2, R.string.app_image), null, ResourceStrings.formatString(activity.self2, R.string.description, new String [] {}));
 		} else if (position == DrawerItem.POST_TWITTER.ordinal()) {
-			Application.twitterService.tweet(activity.self2, text,
-					ResourceHelper.getString3(activity.self2,
+			Application.twitterService.postTweet(activity.self2, text,
+					ResourceHelper.getString(activity.self2,
 							R.string.gp_app_url));
 		} else if (position == DrawerItem.POST_GOOGLE.ordinal()) {
-			Application.googlePlusService.share(
+			Application.googlePlusService.postToWall(
 					text,
-					ResourceHelper.getString3(activity.self2,
+					ResourceHelper.getString(activity.self2,
 							R.string.gp_app_url));
 		} else if (position == DrawerItem.RATE.ordinal()) {
 			SetupHelper.rateApp((Context) activity);

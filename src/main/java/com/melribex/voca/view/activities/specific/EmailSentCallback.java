@@ -25,7 +25,7 @@ class EmailSentCallback extends SaveCallback {
 		// The message names the original address and uses text size 14.
 		UiHelper.showCustomTextSized(
 				owner.owner.activity,
-				ResourceStrings.getString(owner.owner.activity,
+				ResourceStrings.formatString(owner.owner.activity,
 						R.string.email_verification_sent,
 						new String[] { owner.email }), 14, true);
 	}

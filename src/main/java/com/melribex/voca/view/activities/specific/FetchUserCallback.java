@@ -29,7 +29,7 @@ class FetchUserCallback extends GetCallback {
 		// Decides from the local current user and does not look at e.
 		if (user.hasAnyLogin()) {
 			// The waiting screen is finished after dispatch, so Back does not return to it.
-			Application.activityStack.startActivity(owner.activity, DispatchActivity.class);
+			Application.activityStack.launch(owner.activity, DispatchActivity.class);
 			LoadingDialog.dismiss();
 			owner.activity.finish();
 		} else {

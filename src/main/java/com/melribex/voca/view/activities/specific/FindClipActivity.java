@@ -88,7 +88,7 @@ public class FindClipActivity extends ParseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        Application.parseManager.refresh();
+        Application.parseManager.fetchConfig();
     }
 
     private void refreshResults() {

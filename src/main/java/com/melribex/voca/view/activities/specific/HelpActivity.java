@@ -43,11 +43,11 @@ public class HelpActivity extends BaseActivity {
         HelpTermsListener listener = new HelpTermsListener(this);
 
         // The empty array means no format arguments.
-        names.put(ResourceStrings.getFormatted(this, R.string.terms_of_service, new String[0]), listener);
-        names.put(ResourceStrings.getFormatted(this, R.string.privacy_policy, new String[0]), listener);
+        names.put(ResourceStrings.formatString(this, R.string.terms_of_service, new String[0]), listener);
+        names.put(ResourceStrings.formatString(this, R.string.privacy_policy, new String[0]), listener);
 
         // The link texts above are expected to appear inside this sentence for linkifying.
-        String target = ResourceStrings.getFormatted(this, R.string.by_signing_up_you_agree, new String[0]);
+        String target = ResourceStrings.formatString(this, R.string.by_signing_up_you_agree, new String[0]);
 
         TextView termsOfService = (TextView) findViewById(R.id.privacy_policy_agree_textview);
 

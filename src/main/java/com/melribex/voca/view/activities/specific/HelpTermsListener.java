@@ -1,11 +1,11 @@
 package com.melribex.voca.view.activities.specific;
 
-import com.melribex.voca.view.activities.ActivityCallback;
+import com.melribex.voca.view.activities.ResultCallback;
 
 /**
  * Opens the terms of use when the help screen asks for them.
  */
-class HelpTermsListener implements ActivityCallback {
+class HelpTermsListener implements ResultCallback {
 
 	final HelpActivity activity;
 
@@ -14,7 +14,7 @@ class HelpTermsListener implements ActivityCallback {
 	}
 
 	@Override
-	public void onComplete(Object data) {
+	public void onResult(Object data) {
 		// Data must be a String or null; its value is not used.
 		openTerms((String) data);
 	}

@@ -21,8 +21,8 @@ class LogoutClickListener implements View.OnClickListener {
 		ParseUser.logOut();
 		// The stack is cleared before LoginActivity starts, so the new login screen is not cleared
 		// with it.
-		Application.activityStack.clear();
-		Application.activityStack.startActivity(activity, LoginActivity.class);
+		Application.activityStack.finishAll();
+		Application.activityStack.launch(activity, LoginActivity.class);
 		activity.finish();
 	}
 }

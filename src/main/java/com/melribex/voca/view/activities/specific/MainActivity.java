@@ -35,8 +35,8 @@ public class MainActivity extends BaseRecordingDrawerActivity {
 
         // The services register this activity before the content view is set.
         Application.syncService.register(this);
-        Application.facebookService.register(this);
-        Application.twitterService.register(this);
+        Application.facebookService.setActivity(this);
+        Application.twitterService.setActivity(this);
 
         setContentView(R.layout.activity_main);
 

@@ -91,7 +91,7 @@ public class MakeVocaActivity extends ParseActivity {
             if (!FileUtils.fileExists(clipFileName)) {
                 ProgressDialog pd = new ProgressDialog(this);
 
-                pd.setMessage(ResourceStrings.getFormattedString(this, R.string.downloading_please_wait));
+                pd.setMessage(ResourceStrings.formatString(this, R.string.downloading_please_wait));
                 pd.setIndeterminate(true);
                 pd.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
                 pd.setCancelable(true);

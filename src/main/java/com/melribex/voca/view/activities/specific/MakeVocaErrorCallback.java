@@ -1,7 +1,7 @@
 package com.melribex.voca.view.activities.specific;
 
 import com.melribex.voca.R;
-import com.melribex.voca.services.media.recording.ResultCallback;
+import com.melribex.voca.services.media.async.ResultCallback;
 import com.melribex.voca.util.FileUtils;
 import com.melribex.voca.view.UiHelper;
 

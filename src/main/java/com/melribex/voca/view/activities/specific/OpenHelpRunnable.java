@@ -16,7 +16,7 @@ class OpenHelpRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		Application.activityStack.startActivity(owner.activity, HelpActivity.class,
+		Application.activityStack.launchWithAnimation(owner.activity, HelpActivity.class,
 				false, null, R.anim.fade_in, R.anim.fade_out, null);
 		// Finishing means Back from help does not return to the welcome screen.
 		owner.activity.finish();

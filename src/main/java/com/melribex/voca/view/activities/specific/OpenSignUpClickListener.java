@@ -15,7 +15,7 @@ class OpenSignUpClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Login is finished after opening sign-up; SignUpActivity reopens login when back is
         // pressed.
-        Application.activityStack.openActivity(self, SignUpActivity.class);
+        Application.activityStack.launch(self, SignUpActivity.class);
         self.finish();
     }
 }

@@ -23,7 +23,7 @@ class PasswordResetClickListener implements View.OnClickListener {
             // is caught here.
             ParseUser.requestPasswordReset(email);
 
-            UiHelper.showCustomTextSized(self, ResourceStrings.getFormattedString(self, R.string.reser_email_sent, email),
+            UiHelper.showCustomTextSized(self, ResourceStrings.formatString(self, R.string.reser_email_sent, email),
                     14, false);
         } catch (ParseException e) {
             UiHelper.showToastRes(R.string.wrong_email_address);

@@ -2,7 +2,7 @@ package com.melribex.voca.view.activities.specific;
 
 import android.view.View;
 
-import com.melribex.voca.services.media.recording.ResultCallback;
+import com.melribex.voca.services.media.async.ResultCallback;
 
 /**
  * Called when playback ends; it gives the same view back to play(view).

@@ -2,7 +2,7 @@ package com.melribex.voca.view.activities.specific;
 
 import android.view.View;
 
-import com.melribex.voca.services.media.recording.ResultCallback;
+import com.melribex.voca.services.media.async.ResultCallback;
 
 /**
  * Once the preview is ready, it hands the stored view to preview(view).

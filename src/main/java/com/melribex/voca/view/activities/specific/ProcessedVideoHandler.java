@@ -37,7 +37,7 @@ class ProcessedVideoHandler implements ResultCallback {
             self.thumbnail = ThumbnailUtils.createVideoThumbnail(FileUtils.getFilePath("temp_processed_voca_video.mp4"), MediaStore.Images.Thumbnails.MINI_KIND);
 
             // The thumbnail is cached as "temp_voca_image.png" as well as shown.
-            Application.appController.cacheBitmap(self.thumbnail, "temp_voca_image.png");
+            Application.appController.saveBitmap(self.thumbnail, "temp_voca_image.png");
 
             self.thumbnailView.setImageBitmap(self.thumbnail);
             self.contentView.setVisibility(View.VISIBLE);

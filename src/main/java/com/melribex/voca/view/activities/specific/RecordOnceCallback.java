@@ -2,7 +2,7 @@ package com.melribex.voca.view.activities.specific;
 
 import android.view.View;
 
-import com.melribex.voca.services.media.recording.ResultCallback;
+import com.melribex.voca.services.media.async.ResultCallback;
 
 /**
  * Starts recording on the first ready signal only.

@@ -16,7 +16,7 @@ class RecordingFinishedRunnable implements Runnable {
     @Override
     public void run() {
         // Saves the clip, then opens the preview screen for the merged file name.
-        Application.appController.saveClip(self.clip);
+        Application.appController.incrementLikes(self.clip);
         LoadingDialog.dismiss(self.self);
 
         UiHelper.openPreview(self.self, path);

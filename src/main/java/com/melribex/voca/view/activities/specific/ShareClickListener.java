@@ -21,6 +21,6 @@ class ShareClickListener implements View.OnClickListener {
 	public void onClick(View view) {
 		// Both the file and its title come from clipPath, so they always refer to the same clip.
 		EmailSender.shareFile(activity, FileUtils.getFile(activity.clipPath),
-				VideoFile.getTitle(activity.clipPath));
+				VideoFile.extractBaseName(activity.clipPath));
 	}
 }

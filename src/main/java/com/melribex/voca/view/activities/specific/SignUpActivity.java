@@ -67,7 +67,7 @@ public class SignUpActivity extends BaseActivity {
      * Email and password are trimmed of surrounding whitespace before being sent.
      */
     final void signUp() {
-        LoadingDialog.show(this, R.string.signing_in);
+        LoadingDialog.showWithResource(this, R.string.signing_in);
 
         if (emailField.getText() != null && passwordField.getText() != null) {
             Application.appController.signUp(

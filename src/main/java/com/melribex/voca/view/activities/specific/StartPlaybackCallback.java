@@ -2,7 +2,7 @@ package com.melribex.voca.view.activities.specific;
 
 import android.net.Uri;
 
-import com.melribex.voca.services.media.recording.ResultCallback;
+import com.melribex.voca.services.media.async.ResultCallback;
 
 /**
  * On success, starts the recorder from a background task after a short wait.

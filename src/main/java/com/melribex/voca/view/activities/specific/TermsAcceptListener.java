@@ -18,8 +18,8 @@ class TermsAcceptListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Application.preferenceStore.put("APPROVED_TERMS", true);
-        Application.activityStack.startActivity(terms.activity, MainActivity.class);
+        Application.preferenceStore.putBoolean("APPROVED_TERMS", true);
+        Application.activityStack.launch(terms.activity, MainActivity.class);
         terms.activity.finish();
     }
 

@@ -62,7 +62,7 @@ class VocaDownloadTask extends AsyncTask {
             int fileLength = connection.getContentLength();
 
             input = connection.getInputStream();
-            output = new FileOutputStream(FileUtils.getOutputFile(self.clipFileName));
+            output = new FileOutputStream(FileUtils.getFile(self.clipFileName));
 
             byte data[] = new byte[4096];
             long total = 0;
