@@ -90,6 +90,7 @@ public class Application extends android.app.Application {
             instance = this;
             ErrorHandler.logDebug(this, "Initializing Activity Manager");
             activityStack = new ActivityNavigator(this);
+            syncService = new ContextHolder(appContext);
             ErrorHandler.logDebug(this, "Initializing Application Properties");
             appProperties = new AppConfig(appContext);
             ErrorHandler.logDebug(this, "Initializing Model");
