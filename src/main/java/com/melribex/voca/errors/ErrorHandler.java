@@ -3,6 +3,8 @@ package com.melribex.voca.errors;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import com.google.analytics.tracking.android.EasyTracker;
@@ -46,7 +48,8 @@ public class ErrorHandler {
             if (source instanceof Activity) {
                 ((Activity) source).runOnUiThread(new NetworkUnavailableMessageRunnable());
             } else {
-                UiHelper.showToastRes(R.string.network_unavailable);
+                // Other sources may be on a worker thread, so the toast is posted to the UI thread.
+                new Handler(Looper.getMainLooper()).post(new NetworkUnavailableMessageRunnable());
             }
         }
     }

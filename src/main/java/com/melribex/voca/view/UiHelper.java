@@ -1,5 +1,6 @@
 package com.melribex.voca.view;
 
+import android.app.ActionBar;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.SearchManager;
@@ -145,8 +146,13 @@ public class UiHelper
 		return false;
 	}
 
+	// The action bar's background shows whether the network is up. It needs no layout, and a
+	// screen without an action bar is left as it is.
 	public static void setFlag(Activity activity, boolean b)
 	{
+		ActionBar actionBar = activity.getActionBar();
+		if (actionBar != null)
+			actionBar.setBackgroundDrawable(ResourceHelper.getDrawable(activity, b ? R.drawable.action_bar_background : R.drawable.action_bar_background_net_down));
 	}
 
 	public static void showToast(String resourceKey)
