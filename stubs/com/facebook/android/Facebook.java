@@ -1,12 +1,18 @@
 // Stand-in for Facebook SDK 3 (com.facebook.android.Facebook): plain stand-in for the sign-in and
 // dialog service. authorize signs in on its own (no login screen) and completes later on the
-// main thread with a new access token; the "feed" and "apprequests" dialogs complete on the main
-// thread with the ids the service gives back. Nothing leaves the process; the calls are logged.
+// main thread with a new access token; the "feed" and "apprequests" dialogs show the post to the
+// user, who sends it (completes with the ids the service gives back) or cancels it. Without a
+// network both fail with a DialogError, as the SDK's web dialogs do. Nothing leaves the process;
+// the calls are logged.
 package com.facebook.android;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -47,6 +53,9 @@ public class Facebook {
      */
     public void authorize(Activity activity, String[] permissions, DialogListener listener) {
         Log.i(TAG, "authorize " + appId);
+        if (failedOffline(activity, listener)) {
+            return;
+        }
         pendingLogin = listener;
         mainHandler.post(new Runnable() {
             @Override
@@ -76,33 +85,82 @@ public class Facebook {
     }
 
     /**
-     * "feed" completes with the new post's "post_id"; "apprequests" with the "request" id and one
-     * "to[i]" per recipient named in the comma-separated "to" parameter.
+     * The user sends the dialog or cancels it. "feed" completes with the new post's "post_id";
+     * "apprequests" with the "request" id and one "to[i]" per recipient named in the
+     * comma-separated "to" parameter.
      */
     public void dialog(Context context, final String action, final Bundle parameters, final DialogListener listener) {
+        Log.i(TAG, "dialog " + action + " " + parameters);
+        if (!"feed".equals(action) && !"apprequests".equals(action)) {
+            mainHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    listener.onError(new DialogError("Unknown dialog: " + action));
+                }
+            });
+            return;
+        }
+        if (failedOffline(context, listener)) {
+            return;
+        }
+        String shown = "feed".equals(action)
+                ? parameters.getString("name") + "\n" + parameters.getString("link")
+                : parameters.getString("message");
+        new AlertDialog.Builder(context)
+                .setTitle("Facebook")
+                .setMessage(shown)
+                .setPositiveButton("Send", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        listener.onComplete(sent(action, parameters));
+                    }
+                })
+                .setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        dialog.cancel();
+                    }
+                })
+                .setOnCancelListener(new DialogInterface.OnCancelListener() {
+                    @Override
+                    public void onCancel(DialogInterface dialog) {
+                        listener.onCancel();
+                    }
+                })
+                .show();
+    }
+
+    private Bundle sent(String action, Bundle parameters) {
+        Bundle values = new Bundle();
+        if ("feed".equals(action)) {
+            values.putString("post_id", appId + "_" + nextId.incrementAndGet());
+        } else {
+            values.putString("request", String.valueOf(nextId.incrementAndGet()));
+            String to = parameters.getString("to");
+            if (to != null && !to.isEmpty()) {
+                String[] recipients = to.split(",");
+                for (int i = 0; i < recipients.length; i++) {
+                    values.putString("to[" + i + "]", recipients[i].trim());
+                }
+            }
+        }
+        return values;
+    }
+
+    /** Without an active network the listener gets a DialogError later on the main thread. */
+    private boolean failedOffline(Context context, final DialogListener listener) {
+        NetworkInfo network = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE))
+                .getActiveNetworkInfo();
+        if (network != null && network.isConnected()) {
+            return false;
+        }
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
-                Log.i(TAG, "dialog " + action + " " + parameters);
-                Bundle values = new Bundle();
-                if ("feed".equals(action)) {
-                    values.putString("post_id", appId + "_" + nextId.incrementAndGet());
-                } else if ("apprequests".equals(action)) {
-                    values.putString("request", String.valueOf(nextId.incrementAndGet()));
-                    String to = parameters.getString("to");
-                    if (to != null && !to.isEmpty()) {
-                        String[] recipients = to.split(",");
-                        for (int i = 0; i < recipients.length; i++) {
-                            values.putString("to[" + i + "]", recipients[i].trim());
-                        }
-                    }
-                } else {
-                    listener.onError(new DialogError("Unknown dialog: " + action));
-                    return;
-                }
-                listener.onComplete(values);
+                listener.onError(new DialogError("net::ERR_INTERNET_DISCONNECTED"));
             }
         });
+        return true;
     }
 
     public boolean isSessionValid() {

@@ -23,6 +23,10 @@ public class CategoryClipsActivity extends BaseRecordingDrawerActivity {
         super.onCreate(savedInstanceState);
 
         try {
+            // The drawer's services post from this activity, as they do from MainActivity.
+            Application.facebookService.setActivity(this);
+            Application.twitterService.setActivity(this);
+            Application.googlePlusService.setActivity(this);
 
             ActionBar actionBar = getActionBar();
             if (actionBar != null) {

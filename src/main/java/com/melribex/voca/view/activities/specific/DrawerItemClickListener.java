@@ -35,7 +35,11 @@ class DrawerItemClickListener implements
 		// own text by id.
 		final String text = ResourceStrings.formatString(activity.self2, "generic_share_text", new String[0]);
 		// Positions are compared with enum ordinals, so the drawer list must follow DrawerItem
-		// declaration order.
+		// declaration order. Outside MainActivity the list leaves out ADD_CATEGORY, so the later
+		// rows sit one place up.
+		if (!(activity instanceof MainActivity) && position >= DrawerItem.ADD_CATEGORY.ordinal()) {
+			position++;
+		}
 		if (position == DrawerItem.INVITE.ordinal()) {
 			// The message is the share text, then the Play Store URL, then the coming-soon text in
 			// the iOS slot, separated by \n\r line breaks.

@@ -37,6 +37,7 @@ public class MainActivity extends BaseRecordingDrawerActivity {
         Application.syncService.register(this);
         Application.facebookService.setActivity(this);
         Application.twitterService.setActivity(this);
+        Application.googlePlusService.setActivity(this);
 
         setContentView(R.layout.activity_main);
 
