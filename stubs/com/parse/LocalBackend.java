@@ -1,9 +1,10 @@
 /*
  * Stand-in for the Parse Android SDK (1.8/1.9 API): the in-process backend behind the client
  * classes, one per process. It keeps an in-memory object store (save, query, delete, increment),
- * the users (sign-up, log-in, email verification, password reset), saved files and the config
- * parameters (none are set). A small HTTP server bound to 127.0.0.1 on a free port serves saved
- * files at /files/<name> and the links of the mails it writes (/verify_email, /reset_password).
+ * the users (sign-up, log-in, email verification, password reset), saved files, the config
+ * parameters (none are set) and the app's own server-side count of a category's clips. A small
+ * HTTP server bound to 127.0.0.1 on a free port serves saved files at /files/<name> and the links
+ * of the mails it writes (/verify_email, /reset_password).
  * Mails go one file each into the folder named by the system property "parse.mail.dir"
  * (default: <java.io.tmpdir>/parse-mail). Background work runs on one worker thread; callbacks are
  * posted to the main looper.
@@ -217,6 +218,7 @@ final class LocalBackend {
       row.put("objectId", objectId);
       row.put("createdAt", now);
       table(className).put(objectId, row);
+      countClip(className, row, 1);
     }
     row.put("updatedAt", now);
     if (password instanceof String) {
@@ -257,8 +259,21 @@ final class LocalBackend {
   }
 
   synchronized void delete(String className, String objectId) throws ParseException {
-    row(className, objectId);
+    countClip(className, row(className, objectId), -1);
     table(className).remove(objectId);
+  }
+
+  /**
+   * The app's server-side part, which its sources leave to the server: a Category's clipsCount
+   * (set to 0 by the client, read by the category rows) counts the Clips made in it.
+   */
+  private void countClip(String className, Map<String, Object> clip, int amount) {
+    Map<String, Object> category = "Clip".equals(className) && clip.get("category") instanceof Pointer
+        ? table("Category").get(((Pointer) clip.get("category")).objectId) : null;
+    if (category != null) {
+      Object old = category.get("clipsCount");
+      category.put("clipsCount", (old instanceof Number ? ((Number) old).intValue() : 0) + amount);
+    }
   }
 
   synchronized List<Map<String, Object>> find(String className, Collection<Predicate<Map<String, Object>>> where,

@@ -250,13 +250,14 @@ public class UiHelper
 		toast.show();
 	}
 
-	// Starts the swatch at colour "1", i.e. color_circle_1, and sets ViewActionClickListener as
-	// its click handler.
+	// Starts the swatch at colour "1", i.e. color_circle_1, keeps "1" as the chosen colour until
+	// a swatch is picked, and sets ViewActionClickListener as its click handler.
 	public static void bindDefaultColorSwatch(BaseRecordingActivity selectorActivity, View background)
 	{
 		Drawable drawable = ResourceHelper.getDrawableByName(selectorActivity, String.format("color_circle_%s", new Object[] { "1" }));
 
 		background.setBackground(drawable);
+		selectorActivity.videoPath = "1";
 		background.setOnClickListener(new ViewActionClickListener(selectorActivity, background));
 	}
 

@@ -83,6 +83,15 @@ public class CategoryClipsActivity extends BaseRecordingDrawerActivity {
         clipAdapter.loadObjects();
     }
 
+    /**
+     * The callbacks call this after a change to refresh the screen, so the clips reload as well.
+     */
+    @Override
+    public void setupDrawer() {
+        super.setupDrawer();
+        loadClips();
+    }
+
     @Override
     public void onConnectivityChanged(boolean connected) {
         UiHelper.setFlag(this, connected);
