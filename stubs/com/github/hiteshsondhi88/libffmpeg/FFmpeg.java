@@ -2,6 +2,10 @@
 // command as one String. Instead of a binary shipped in the app it runs the host's ffmpeg
 // executable (Debian package ffmpeg): the one named by the system property "ffmpeg.path", else
 // the first "ffmpeg" on the PATH. All callbacks are posted to the main thread.
+// The library's ffmpeg 2.x leaves a rotated video's frames as stored and prints the rotation as the
+// stream's "rotate : N" metadata (N degrees clockwise); today's ffmpeg rotates them itself and prints
+// a "displaymatrix: rotation of -N.00 degrees" line. So the first input is read with -noautorotate,
+// and each displaymatrix line is followed by the rotate line the library's ffmpeg printed.
 package com.github.hiteshsondhi88.libffmpeg;
 
 import android.content.Context;
@@ -17,8 +21,11 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class FFmpeg {
+    private static final Pattern DISPLAY_MATRIX = Pattern.compile("displaymatrix: rotation of (-?[0-9.]+) degrees");
     private static FFmpeg instance;
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -89,6 +96,7 @@ public class FFmpeg {
         }
         final List<String> arguments = new ArrayList<String>();
         arguments.add(findBinary());
+        arguments.add("-noautorotate");
         for (String argument : command.split("\\s+")) {
             if (!argument.isEmpty()) {
                 arguments.add(argument);
@@ -143,6 +151,10 @@ public class FFmpeg {
         try {
             String line;
             while ((line = reader.readLine()) != null) {
+                Matcher rotation = DISPLAY_MATRIX.matcher(line);
+                if (rotation.find()) {
+                    line += String.format("\n      rotate          : %d", (360 - Math.round(Float.parseFloat(rotation.group(1))) % 360) % 360);
+                }
                 output.append(line).append('\n');
                 if (handler != null) {
                     final String progress = line;

@@ -1,6 +1,7 @@
 package com.melribex.voca;
 
 import com.melribex.voca.parse.model.User2;
+import com.parse.GetCallback;
 import com.parse.ParseException;
 import com.parse.SignUpCallback;
 
@@ -24,7 +25,7 @@ public final class Accounts {
         return who + "-" + System.nanoTime() + "@example.com";
     }
 
-    /** Signs a user up (and so in); with verified, the verification mail's link is opened. */
+    /** Signs a user up (and so in); with verified, the verification mail's link is opened and the user fetched. */
     public static User2 signUp(Host host, String email, String password, boolean verified) throws Exception {
         User2 user = new User2();
         user.setUsername(email);
@@ -43,6 +44,14 @@ public final class Accounts {
         }
         if (verified) {
             openLink(latestMail(email, "verify"));
+            result.set(null);
+            user.fetchInBackground(new GetCallback<User2>() {
+                @Override
+                public void done(User2 fetched, ParseException e) {
+                    result.set(e == null ? "ok" : e);
+                }
+            });
+            host.waitFor("the verified user", 5000, () -> result.get() != null);
         }
         return user;
     }

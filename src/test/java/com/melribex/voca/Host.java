@@ -137,10 +137,15 @@ public class Host {
         return view != null ? view : front().findViewById(id);
     }
 
-    /** The dialog showing in front, or null. */
+    /** The dialog showing in front (the latest shown that is still showing), or null. */
     public Dialog dialog() {
-        Dialog latest = ShadowDialog.getLatestDialog();
-        return latest != null && latest.isShowing() ? latest : null;
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing()) {
+                return shown.get(i);
+            }
+        }
+        return null;
     }
 
     public void back() {

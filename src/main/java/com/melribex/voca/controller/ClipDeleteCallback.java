@@ -27,12 +27,14 @@ final class ClipDeleteCallback extends DeleteCallback {
      */
     @Override
     public void done(ParseException e) {
-        // From MainActivity only page 0 is refreshed. Any other activity type only gets the
-        // message.
+        // From MainActivity the pages that list server clips, Top (0) and My uploads (3), are
+        // refreshed. Any other activity type only gets the message.
         if (activity instanceof CategoryClipsActivity) {
             ((CategoryClipsActivity) activity).setupDrawer();
+            ((CategoryClipsActivity) activity).loadClips();
         } else if (activity instanceof MainActivity) {
             ((MainActivity) activity).refreshPage(0);
+            ((MainActivity) activity).refreshPage(3);
         }
         final String message = ResourceStrings.formatString(activity, R.string.x_deleted, clipName);
         UiHelper.showCustomText(activity, message);

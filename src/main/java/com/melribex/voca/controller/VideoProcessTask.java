@@ -42,7 +42,13 @@ class VideoProcessTask extends AsyncTask<Void, Void, Void> {
             final String command = String.format(" -i %s", videoPath);
             Application.ffmpeg.execute(command, new FfmpegEncodeHandler(this, videoPath));
         } catch (Exception ex) {
-            UiHelper.showToastRes(R.string.format_isnt_supported);
+            // This runs on the worker thread, so the dialog and the toast go to the UI thread.
+            activity.runOnUiThread(new Runnable() {
+                public void run() {
+                    dialog.dismiss();
+                    UiHelper.showToastRes(R.string.format_isnt_supported);
+                }
+            });
             Log.e("VocaController", ex.getMessage(), ex);
         }
         // Always returns null; results arrive through the ffmpeg handlers.

@@ -36,6 +36,11 @@ class VideoUploadCallback extends SaveCallback {
 
     @Override
     public void done(ParseException e) {
+        if (e != null) {
+            LoadingDialog.dismiss(activity);
+            ErrorHandler.showError(activity, e);
+            return;
+        }
         String filePath = String.format("clip_%s.mp4", clip.getObjectId());
         try {
             FileUtils.writeBytes(fileBytes, filePath);

@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.melribex.voca.Application;
 import com.melribex.voca.R;
+import com.melribex.voca.controller.ClipController;
 import com.melribex.voca.util.FileUtils;
 import com.melribex.voca.view.UiHelper;
 import com.melribex.voca.view.activities.ResultCallback;
@@ -30,9 +31,9 @@ class ProcessedVideoHandler implements ResultCallback {
     public void onVideoProcessed(Void result) {
         final byte[] video = FileUtils.readFileBytes("temp_processed_voca_video.mp4");
 
-        // Files larger than this many bytes are not kept; only a toast is shown and the content
+        // Files larger than MAX_FILE_SIZE bytes are not kept; only a toast is shown and the content
         // view stays as it was.
-        if (video.length <= 10465760) {
+        if (video.length <= ClipController.MAX_FILE_SIZE) {
             self.videoData = video;
             self.thumbnail = ThumbnailUtils.createVideoThumbnail(FileUtils.getFilePath("temp_processed_voca_video.mp4"), MediaStore.Images.Thumbnails.MINI_KIND);
 
