@@ -31,7 +31,6 @@ final class ClipDeleteCallback extends DeleteCallback {
         // refreshed. Any other activity type only gets the message.
         if (activity instanceof CategoryClipsActivity) {
             ((CategoryClipsActivity) activity).setupDrawer();
-            ((CategoryClipsActivity) activity).loadClips();
         } else if (activity instanceof MainActivity) {
             ((MainActivity) activity).refreshPage(0);
             ((MainActivity) activity).refreshPage(3);
