@@ -11,6 +11,7 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.BitmapFactory;
 import android.media.MediaMetadataRetriever;
+import android.media.MediaRecorder;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
@@ -27,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -177,7 +179,9 @@ public class Videos extends ShadowMediaMetadataRetriever {
             if (info.length == 3) {
                 long millis = Math.round(Double.parseDouble(info[2]) * 1000);
                 File frame = File.createTempFile("frame", ".png");
-                run("ffmpeg", "-y", "-ss", "" + millis / 2000.0, "-i", path, "-frames:v", "1", frame.getPath());
+                // As the device's decoder does, the frame is read past the track's edit list (which
+                // mp4parser writes in the wrong timescale for a voca).
+                run("ffmpeg", "-y", "-ignore_editlist", "1", "-ss", "" + millis / 2000.0, "-i", path, "-frames:v", "1", frame.getPath());
                 byte[] png = Files.readAllBytes(frame.toPath());
                 frame.delete();
                 addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, info[0]);
@@ -189,5 +193,27 @@ public class Videos extends ShadowMediaMetadataRetriever {
             throw new IllegalArgumentException(e);
         }
         super.setDataSource(path);
+    }
+
+    /**
+     * The device's microphone ({@code @Config(shadows = Videos.Microphone.class)}): a stopped recording
+     * is a 2 s AAC .3gp at the output path; as on a device, stop() throws when the recorder never started.
+     */
+    @Implements(MediaRecorder.class)
+    public static class Microphone extends ShadowMediaRecorder {
+        @Implementation
+        @Override
+        protected void stop() {
+            if (getState() != STATE_RECORDING) {
+                throw new IllegalStateException("not recording");
+            }
+            super.stop();
+            try {
+                run("ffmpeg", "-y", "-f", "lavfi", "-i", "sine=frequency=880", "-t", "2", "-ar", "" + getAudioSamplingRate(), "-c:a", "aac",
+                        "-f", "3gp", getOutputPath());
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }
     }
 }

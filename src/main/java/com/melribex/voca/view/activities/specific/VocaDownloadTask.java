@@ -70,10 +70,12 @@ class VocaDownloadTask extends AsyncTask {
             int count;
 
             while ((count = input.read(data)) != -1) {
-                // A cancelled task returns without refreshing the thumbnail; the partial file
-                // stays on disk.
+                // A cancelled task returns without refreshing the thumbnail and removes the
+                // partial file, which would otherwise pass for the whole clip and skip the
+                // download next time.
                 if (isCancelled()) {
                     closeStreams();
+                    FileUtils.deleteFile(self.clipFileName);
 
                     return null;
                 }
@@ -90,6 +92,9 @@ class VocaDownloadTask extends AsyncTask {
             // to the UI thread.
             self.runOnUiThread(new ThumbnailRefreshRunnable(this));
         } catch (Exception e) {
+            // A failed download removes its partial file too.
+            closeStreams();
+            FileUtils.deleteFile(self.clipFileName);
             return e.toString();
         } finally {
             closeStreams();
