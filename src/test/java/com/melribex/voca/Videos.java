@@ -179,9 +179,7 @@ public class Videos extends ShadowMediaMetadataRetriever {
             if (info.length == 3) {
                 long millis = Math.round(Double.parseDouble(info[2]) * 1000);
                 File frame = File.createTempFile("frame", ".png");
-                // As the device's decoder does, the frame is read past the track's edit list (which
-                // mp4parser writes in the wrong timescale for a voca).
-                run("ffmpeg", "-y", "-ignore_editlist", "1", "-ss", "" + millis / 2000.0, "-i", path, "-frames:v", "1", frame.getPath());
+                run("ffmpeg", "-y", "-ss", "" + millis / 2000.0, "-i", path, "-frames:v", "1", frame.getPath());
                 byte[] png = Files.readAllBytes(frame.toPath());
                 frame.delete();
                 addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, info[0]);

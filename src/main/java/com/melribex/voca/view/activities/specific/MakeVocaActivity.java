@@ -315,6 +315,11 @@ public class MakeVocaActivity extends ParseActivity {
             }
 
             outputMovie.addTrack(audioTrack);
+            // mp4parser writes the tracks' edit lists in the wrong time scale when the two differ,
+            // which leaves players nothing to show, so the merged tracks keep none.
+            for (Track t : outputMovie.getTracks()) {
+                t.getEdits().clear();
+            }
 
             Container outputContainer = new DefaultMp4Builder().build(outputMovie);
 

@@ -38,7 +38,7 @@ public class MakeVocaRulesTest {
     public final TemporaryFolder folder = new TemporaryFolder();
 
     private static String md5(File file, String stream) throws Exception {
-        return Videos.run("ffmpeg", "-v", "error", "-ignore_editlist", "1", "-i", file.getPath(), "-map", "0:" + stream, "-c", "copy", "-f", "md5", "-");
+        return Videos.run("ffmpeg", "-v", "error", "-i", file.getPath(), "-map", "0:" + stream, "-c", "copy", "-f", "md5", "-");
     }
 
     @Test
