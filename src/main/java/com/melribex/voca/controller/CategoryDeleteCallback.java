@@ -3,6 +3,7 @@ package com.melribex.voca.controller;
 import android.app.Activity;
 
 import com.melribex.voca.R;
+import com.melribex.voca.errors.ErrorHandler;
 import com.melribex.voca.util.ResourceStrings;
 import com.melribex.voca.view.UiHelper;
 import com.melribex.voca.view.activities.specific.CategoryClipsActivity;
@@ -23,10 +24,14 @@ final class CategoryDeleteCallback extends DeleteCallback {
     }
 
     /**
-     * Refreshes the view and shows the message for every outcome, since e is not inspected.
+     * A failed delete shows the error and leaves the view as it is.
      */
     @Override
     public void done(ParseException e) {
+        if (e != null) {
+            ErrorHandler.showError(activity, e);
+            return;
+        }
         // From MainActivity only page 1 is refreshed. Any other activity type only gets the
         // message.
         if (activity instanceof CategoryClipsActivity) {

@@ -18,7 +18,7 @@ class ConfirmDeleteCategoryListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// Deletes before closing the dialog. Unlike the clip and voca confirms, no toast is shown
+		// Deletes before closing the dialog. Unlike the voca confirm, no toast is shown
 		// here.
 		ClipController.deleteCategory(dialogCallback.listener.category, dialogCallback.listener.activity);
 		((AlertDialog)entry.getValue()).cancel();

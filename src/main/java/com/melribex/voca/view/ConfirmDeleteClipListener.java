@@ -3,9 +3,7 @@ package com.melribex.voca.view;
 import android.app.AlertDialog;
 import android.view.View;
 
-import com.melribex.voca.R;
 import com.melribex.voca.controller.ClipController;
-import com.melribex.voca.util.ResourceStrings;
 
 import java.util.Map;
 
@@ -20,10 +18,9 @@ class ConfirmDeleteClipListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// Deletes, closes the dialog, then toasts. The clip object is still read after deletion to
-		// supply its name.
+		// Deletes, then closes the dialog. ClipDeleteCallback tells the user once the delete has
+		// succeeded.
 		ClipController.deleteClip(dialogCallback.listener.clip, dialogCallback.listener.activity);
 		((AlertDialog)entry.getValue()).cancel();
-		UiHelper.showLocalizedToast(dialogCallback.listener.activity, ResourceStrings.formatString(dialogCallback.listener.activity, R.string.x_deleted, dialogCallback.listener.clip.getName()));
 	}
 }

@@ -2,6 +2,7 @@ package com.melribex.voca.jobs;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,6 +22,7 @@ import com.melribex.voca.Videos;
 import com.melribex.voca.controller.ClipController;
 import com.melribex.voca.parse.model.Category;
 import com.melribex.voca.parse.model.Clip;
+import com.melribex.voca.parse.model.User2;
 import com.melribex.voca.util.FileUtils;
 import com.melribex.voca.view.activities.specific.MainActivity;
 import com.parse.ParseFile;
@@ -152,7 +154,28 @@ public class ClipsTest {
         delete.performClick();
         host.settle();
         host.tap(R.id.ok);
-        assertTrue(ShadowToast.showedToast(main.getString(R.string.x_deleted, "My goal")));
         host.waitFor("my uploads without the clip", 5000, () -> uploads.getAdapter().getCount() == 0);
+        assertEquals(main.getString(R.string.x_deleted, "My goal"),
+                ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.text)).getText().toString());
+    }
+
+    @Test
+    public void aDeleteThatFailsShowsTheErrorAndNoDeletedMessage() throws Exception {
+        ParseUser.logOut();
+        start();
+        Clip mine = new Clip();
+        mine.setName("Twice");
+        mine.setUser((User2) ParseUser.getCurrentUser());
+        mine.setVideo(new ParseFile("video".getBytes()));
+        mine.save();
+        main.refreshPage(3);
+        ListView uploads = page(3);
+        host.waitFor("my uploads", 5000, () -> menu(uploads, "Twice") != null);
+        mine.deleteInBackground(null); // from the user's other device, just before
+        menu(uploads, "Twice").performClick();
+        host.settle();
+        host.tap(R.id.ok);
+        host.waitFor("the error", 5000, () -> main.getString(R.string.oops_try_again_later).equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowToast.showedToast(main.getString(R.string.x_deleted, "Twice")));
     }
 }

@@ -188,6 +188,21 @@ public class ListsCategoriesSearchTest {
     }
 
     @Test
+    public void j6ADeleteThatFailsShowsTheErrorAndNoDeletedMessage() throws Exception {
+        logIn(ann);
+        MainActivity main = (MainActivity) host.launch();
+        Category twice = createCategory("Twice" + tag, null);
+        main.getActionBar().setSelectedNavigationItem(1);
+        main.refreshPage(1);
+        expect(asList("Twice" + tag), page(main, 1), R.id.category_name_textView);
+        twice.deleteInBackground(null); // from the user's other device, just before
+        row(page(main, 1), "Twice" + tag).findViewById(R.id.delete_button).performClick();
+        host.tap(R.id.ok);
+        host.waitFor("the error", 5000, () -> main.getString(R.string.oops_try_again_later).equals(ShadowToast.getTextOfLatestToast()));
+        expect(asList("Twice" + tag), page(main, 1), R.id.category_name_textView);
+    }
+
+    @Test
     public void j7ACategoryScreenShowsItsColourNameAndClipsAndItsListFollowsADelete() throws Exception {
         logIn(ann);
         MainActivity main = (MainActivity) host.launch();
