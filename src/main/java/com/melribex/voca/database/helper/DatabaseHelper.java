@@ -7,7 +7,6 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
 import com.melribex.voca.database.Database;
-import com.melribex.voca.errors.ErrorHandler;
 import com.melribex.voca.migration.DatabaseMigration;
 
 /**
@@ -65,9 +64,9 @@ public class DatabaseHelper extends SQLiteOpenHelper implements Database {
 			this.migration.createTables(this, db);
 			this.migration.createViews(this, db);
 		} catch (Exception e) {
-			// The exception is reported, not rethrown. onCreate then returns normally, the version
-			// is recorded, and a partial schema is not recreated.
-			ErrorHandler.reportError(this, new Exception("Unable to create tables!!", e));
+			// Rethrown, so SQLiteOpenHelper rolls the open's transaction back and records no
+			// version; the next open creates the schema again.
+			throw new IllegalStateException("Unable to create tables!!", e);
 		}
 	}
 
@@ -82,7 +81,9 @@ public class DatabaseHelper extends SQLiteOpenHelper implements Database {
 			this.migration.downgradeSettings(this, db, oldVersion, newVersion);
 			this.migration.upgradeSettings(this, db, oldVersion, newVersion);
 		} catch (Exception e) {
-			ErrorHandler.reportError(this, new Exception("Unable to upgrade database!!", e));
+			// Rethrown, so the open's transaction rolls back, the old version stays and the next
+			// open runs the migration again.
+			throw new IllegalStateException("Unable to upgrade database!!", e);
 		}
 	}
 	
