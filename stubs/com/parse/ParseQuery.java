@@ -86,6 +86,11 @@ public class ParseQuery<T extends ParseObject> {
     return this;
   }
 
+  public ParseQuery<T> addAscendingOrder(String key) {
+    order.add(key);
+    return this;
+  }
+
   public ParseQuery<T> setLimit(int limit) {
     this.limit = limit;
     return this;

@@ -39,13 +39,14 @@ public class AppConfig {
     private Properties properties;
 
     /**
-     * Reads the whole file once, at construction. If the asset cannot be opened or read,
-     * IOException reaches the caller and no instance is built.
+     * Reads the whole file once, at construction, and closes it. If the asset cannot be opened or
+     * read, IOException reaches the caller and no instance is built.
      */
     public AppConfig(final Context context) throws IOException {
-        InputStream stream = AssetReader.openAsset("properties.properties", context);
-        properties = new Properties();
-        properties.load(stream);
+        try (InputStream stream = AssetReader.openAsset("properties.properties", context)) {
+            properties = new Properties();
+            properties.load(stream);
+        }
     }
 
     /**

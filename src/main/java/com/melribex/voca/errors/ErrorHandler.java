@@ -91,7 +91,8 @@ public class ErrorHandler {
                 .build());
 
         if (millis != null) {
-            new Timer().schedule(new ErrorReportTask(c, bundle), millis);
+            Timer timer = new Timer();
+            timer.schedule(new ErrorReportTask(c, bundle, timer), millis);
         } else {
             Application.activityStack.launchWithBundle(c, ErrorReportingActivity.class, bundle);
         }

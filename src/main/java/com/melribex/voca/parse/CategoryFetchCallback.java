@@ -22,15 +22,19 @@ final class CategoryFetchCallback extends GetCallback {
 	}
 
 	/**
-	 * The listener gets the object even after a failed fetch, when it may be null. An error is
-	 * reported only if the listener throws, and the Parse exception takes precedence.
+	 * A failed fetch is reported and the listener is not called. An error the listener throws is
+	 * reported as well.
 	 */
 	public void onCategoryLoaded(User2 user2, ParseException exception) {
+		if (exception != null) {
+			ErrorHandler.reportError(VideoLoader.class, exception);
+			return;
+		}
 		try {
 			listener.onResult(user2);
 		} catch (Exception e) {
 			// The source is a Class, so the log tag becomes java.lang.Class.
-			ErrorHandler.reportError(VideoLoader.class, exception != null ? exception : e);
+			ErrorHandler.reportError(VideoLoader.class, e);
 		}
 	}
 }

@@ -22,15 +22,19 @@ final class VideoFetchCallback extends GetCallback {
 	}
 
 	/**
-	 * The listener gets the clip even after a failed fetch, when it may be null. An error is
-	 * reported only if the listener throws, and the Parse exception takes precedence.
+	 * A failed fetch is reported and the listener is not called. An error the listener throws is
+	 * reported as well.
 	 */
 	public void onVideoLoaded(Clip clip, ParseException exception) {
+		if (exception != null) {
+			ErrorHandler.reportError(VideoLoader.class, exception);
+			return;
+		}
 		try {
 			listener.onResult(clip);
 		} catch (Exception e) {
 			// The source is a Class, not an Activity, so offline reporting shows the plain toast.
-			ErrorHandler.reportError(VideoLoader.class, exception != null ? exception : e);
+			ErrorHandler.reportError(VideoLoader.class, e);
 		}
 	}
 }

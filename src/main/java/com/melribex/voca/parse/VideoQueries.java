@@ -87,7 +87,7 @@ public class VideoQueries {
         if (Application.parseManager.isFilterByCountry()) {
             query.whereEqualTo("countryInitials", Application.appModel.getCountryInitials());
         }
-        query.orderByAscending("name");
+        query.addAscendingOrder("name");
         query.whereExists("video");
         // text goes into the pattern unescaped, so "a.c" also matches "abc".
         query.whereMatches("name", String.format("(?i:%s)", text)); //(?i:%s) makes it case insensitive

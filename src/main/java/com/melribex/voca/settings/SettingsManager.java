@@ -97,6 +97,7 @@ public class SettingsManager {
       }
       cursor.moveToNext();
     }
+    cursor.close();
   }
 
   /**
