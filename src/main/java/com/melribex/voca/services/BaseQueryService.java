@@ -10,7 +10,7 @@ import com.melribex.voca.services.registry.ItemRegistry;
 import com.melribex.voca.errors.ErrorHandler;
 import com.melribex.voca.util.SqlValueFormatter;
 
-import java.sql.Date;
+import java.util.Date;
 import java.text.SimpleDateFormat;
 
 public abstract class BaseQueryService {
