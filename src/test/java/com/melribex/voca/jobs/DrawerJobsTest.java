@@ -1,6 +1,7 @@
 package com.melribex.voca.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -107,6 +108,14 @@ public class DrawerJobsTest {
     }
 
     @Test
+    public void aFacebookInviteShowsTheCallersMessage() {
+        Activity main = launchMain();
+        Application.facebookService.postLink(main, "Voca", "Make a voca with me", null);
+        host.settle();
+        assertEquals("Make a voca with me", shadowOf((AlertDialog) host.dialog()).getMessage().toString());
+    }
+
+    @Test
     public void j15TweetAuthorizesThenPostsTwoTextsAndTheSameTextAgainIsADuplicate() throws Exception {
         Activity main = launchMain();
         tapRow("post_twitter");
@@ -132,6 +141,15 @@ public class DrawerJobsTest {
         waitForToast(main.getString(R.string.login_failed_twitter_try_email));
         tapRow("post_twitter");
         host.waitFor("authorization asked again", 10000, () -> webView() != null);
+    }
+
+    @Test
+    public void aTweetRefusedForAnExpiredTokenShowsThatPostingFailed() throws Exception {
+        Activity main = launchMain();
+        main.getSharedPreferences("com.melribex.voca.services.twitter.auth.OAuthSession", Context.MODE_PRIVATE).edit()
+                .putString("access_token", "1001-expired").putString("access_token_secret", "secret").commit();
+        tapRow("post_twitter");
+        waitForToast("Posting Failed");
     }
 
     @Test
@@ -296,12 +314,13 @@ public class DrawerJobsTest {
     }
 
     /**
-     * The browser's part, which Robolectric's WebView doesn't play: opens the authorize page and
-     * hands the callback URL it redirects to over to the dialog's WebViewClient.
+     * The browser's part, which Robolectric's WebView doesn't play: asks the dialog's WebViewClient
+     * whether the authorize page may load, opens it and hands the callback URL it redirects to over.
      */
     private void authorize(String choice) throws Exception {
         host.waitFor("the authorize page", 10000, () -> webView() != null);
         WebView web = webView();
+        assertFalse(web.getWebViewClient().shouldOverrideUrlLoading(web, web.getUrl() + choice));
         HttpURLConnection page = (HttpURLConnection) new URL(web.getUrl() + choice).openConnection();
         page.setInstanceFollowRedirects(false);
         String callback = page.getHeaderField("Location");

@@ -47,7 +47,6 @@ class FacebookRequestListener implements DialogListener {
 		params.putString("message", message);
 		params.putString("title", title);
 		params.putString("app_id", FacebookService.APP_ID);
-		params.putString("message", "Take this bomb to blast your way to victory!");
 		// This listener is passed along so the invite listener can reach owner and callback.
 		owner.facebook.dialog(activity, "apprequests", params, new FacebookInviteListener(this));
 	}

@@ -97,7 +97,7 @@ public class FacebookService extends ActivityShareService {
 	 * Opens a Facebook app request dialog for inviting friends
 	 */
 	public void postLink(Activity context, String title, String msg, ResultCallback gameResultCallback) {
-		track("postToWall", "PostToWall - Init");
+		track("inviteFriends", "inviteFriends - Init");
 		Facebook.DialogListener listener = createLinkListener(context, msg, title, gameResultCallback);
 		// Authorize first for the same reason as in postToWall.
 		authorize(context, listener);

@@ -79,10 +79,10 @@ public class AuthDialog extends Dialog {
         float w1 = d1.widthPixels - d1.widthPixels * 0.2F;
         float h1 = d1.heightPixels - d1.heightPixels * 0.2F;
 		
-		// 80% of the screen; width and height are swapped unless the display is portrait
+		// 80% of the screen; the metrics already follow the current orientation, so nothing is swapped
 		float[] dims1 = new float[] { w1 , h1 };
 		float[] dims2 = new float[] { h1, w1 };
-		float[] dims = display.getWidth() < display.getHeight() ? dims1 : dims2;
+		float[] dims = dims1;
 		addContentView(container, new FrameLayout.LayoutParams((int) dims[0], (int) dims[1]));
 
 	}

@@ -18,7 +18,7 @@ class AuthWebViewClient extends WebViewClient {
 			dialog.listener.onCallback(url);
 			dialog.dismiss();
 			return true;
-		} else if (url.startsWith("authorize")) {
+		} else if (url.contains("authorize")) {
 			return false;
 		}
 		return true;

@@ -33,13 +33,16 @@ class TweetPostTask extends AsyncTask<Object, Void, Void> {
 			// Header and body are joined by a space and a newline, so "Hi" and "there" become "Hi
 			// \nthere".
 			service.auth.updateStatus(header+" \n"+body);
-			msg.arg1 = 1; // 0 means, failed as it is duplicate
+			msg.arg1 = 1; // 0 means, failed as it is duplicate; 2, failed for another reason
 			resultHandler.sendMessage(msg);
 		} catch (Exception e) {			
 			// Only an exception whose message contains "duplicate" is matched. The check is
 			// case-sensitive.
 			if(e.getMessage() != null && e.getMessage().contains("duplicate")) {
 				msg.arg1 = 0;
+				resultHandler.sendMessage(msg);
+			} else {
+				msg.arg1 = 2;
 				resultHandler.sendMessage(msg);
 			}
 		}

@@ -16,9 +16,11 @@ class TweetResultHandler extends Handler {
 	
 	@Override
 	public void handleMessage(Message msg) {
-		// arg1 comes from TweetPostTask: 0 means rejected as a duplicate, and 1 means posted.
+		// arg1 comes from TweetPostTask: 0 means rejected as a duplicate, 2 failed, and 1 means posted.
 		if (msg.arg1 == 0) {
 			service.showResultToast(activity, TwitterOperation.TWITTER_POST, TwitterResult.DUPLICATE);
+		} else if (msg.arg1 == 2) {
+			service.showResultToast(activity, TwitterOperation.TWITTER_POST, TwitterResult.FAILED);
 		} else {
 			service.track( "tweet_completed","tweet - Completed successfully" );
 			service.showResultToast(activity, TwitterOperation.TWITTER_POST, TwitterResult.SUCCESS);
