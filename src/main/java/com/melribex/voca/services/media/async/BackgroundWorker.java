@@ -69,6 +69,7 @@ public class BackgroundWorker {
 
     private void showDialog() {
         dialog = ProgressDialogFactory.createProgressDialog(context, message, cancelable);
+        dialog.show();
         // Only the full constructor sets a message, so only it ever builds the dialog and posts
         // this timeout.
         handler.postDelayed(timeoutTask, timeout);

@@ -27,7 +27,7 @@ public class RateLimitedLoop {
     }
 
     public void runWhile(Condition c) {
-        long intervalNanoseconds = (long) (getIntervalSeconds() * 1000000);
+        long intervalNanoseconds = (long) (getIntervalSeconds() * 1000000000);
         Long lastTick = null; // tick time in ns
         // evaluate must return a non-null Boolean, or the cast or unboxing throws.
         while ((Boolean) c.evaluate()) {

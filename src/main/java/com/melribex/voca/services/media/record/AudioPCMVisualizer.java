@@ -38,12 +38,14 @@ public class AudioPCMVisualizer extends SurfaceView implements SurfaceHolder.Cal
 
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
-        // Blocks until the drawing thread has ended, retrying if interrupted, so nothing still
-        // holds the canvas once the surface is gone.
+        // Stops the drawing thread and blocks until it has ended, retrying if interrupted, so
+        // nothing still holds the canvas once the surface is gone. The null check allows
+        // destruction before startThread.
+        stopThread();
         boolean retry = true;
         while (retry) {
             try {
-                visualizerThread.join();
+                if (visualizerThread != null) visualizerThread.join();
                 retry = false;
             } catch (InterruptedException e) {
             }

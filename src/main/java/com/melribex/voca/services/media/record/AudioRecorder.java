@@ -64,6 +64,7 @@ public class AudioRecorder {
                                 this.bufferSize = bufferSize;
                                 return audioRecord;
                             }
+                            audioRecord.release();
                         }
                     } catch (Exception e) {
                         // Any exception just moves on to the next combination.
@@ -101,6 +102,7 @@ public class AudioRecorder {
 
 			recorder.setOutputFile(FileUtils.getFilePath(TEMP_FILE).toString());
 			recorder.prepare();
+			recorder.start();
 
             recordThread.start();
 
@@ -124,10 +126,12 @@ public class AudioRecorder {
 
     /**
      * Interrupting ends the RecordingThread loop, which then stops and releases the AudioRecord.
+     * The MediaRecorder is stopped and released here.
      */
     public synchronized void stopRecording() {
         if (recordThread != null) {
             recordThread.interrupt();
+            release();
         }
     }
 

@@ -40,8 +40,9 @@ public class OnlineAudioVisualizer extends SurfaceView implements SurfaceHolder.
 
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
-        // Waits for the drawing thread to finish before the surface goes away. The null check
-        // allows destruction before startThread.
+        // Stops the drawing thread and waits for it to finish before the surface goes away. The
+        // null check allows destruction before startThread.
+        stopThread();
         boolean retry = true;
         while (retry) {
             try {

@@ -12,12 +12,12 @@ public class OnlineRecorder {
 	public static final long UPDATE_INTERVAL = 20;
 	public static final String TEMP_FILE = "temp.mp3";
 	
-	MediaRecorder recorder;
+	volatile MediaRecorder recorder;
 	private Thread recordThread;
 	/**
 	 * Set by AmplitudeThread. StopRecorderTask stops the recorder only once this is true.
 	 */
-	boolean stopRequested = false;
+	volatile boolean stopRequested = false;
 	
 	PositionListener activity;
 	
@@ -63,8 +63,13 @@ public class OnlineRecorder {
     		
 
 		} catch (Exception e) {
-            // Errors are reported only, and the callback is not invoked.
+            // Errors are reported only, and the callback is not invoked. The recorder is released
+            // and cleared, so a later call starts a fresh one.
             ErrorHandler.reportError(this, e);
+            if (recorder != null) {
+                recorder.release();
+                recorder = null;
+            }
 		} 
     }
 	

@@ -34,6 +34,8 @@ public class OnlineVisualizerThread extends Thread {
     private int amplitude;
     private Canvas canvas;
     private final long duration;
+    /** When the first positive amplitude was drawn, in ms; 0 before. */
+    private long firstStep;
     float pixelsPerStep;
 
     private final Paint centerPaint;
@@ -77,9 +79,14 @@ public class OnlineVisualizerThread extends Thread {
 
             canvas.drawPaint(backgroundPaint);
             if (amplitude > 0) {
-                // Frames are not paced, so the current amplitude is appended on every frame while
-                // it is positive, not once per update.
-                amplitudes.add(amplitude);
+                // Frames are not paced, so the current amplitude is appended once per 20 ms step
+                // since the first positive one, however many frames are drawn.
+                if (firstStep == 0) {
+                    firstStep = System.currentTimeMillis();
+                }
+                while (amplitudes.size() <= (System.currentTimeMillis() - firstStep) / AudioPlayer.UPDATE_INTERVAL) {
+                    amplitudes.add(amplitude);
+                }
                 float lastX = 0;
                 int i;
                 for (i = 0; i < amplitudes.size(); i++) {

@@ -28,10 +28,13 @@ class RecordingThread extends Thread {
             }
 
             owner.audioRecord.stop();
-            owner.audioRecord.release();
 
         } catch (Exception e) {
             ErrorHandler.reportError(this, e);
+        } finally {
+            if (owner.audioRecord != null) {
+                owner.audioRecord.release();
+            }
         }
     }
 }

@@ -10,7 +10,7 @@ public class VisualizerThread extends Thread {
     final AudioPCMVisualizer owner;
 
     private SurfaceHolder holder;
-    private short[] buffer;
+    private volatile short[] buffer;
     private Bitmap bitmap;
     private Paint linePaint;
     private Paint backgroundPaint;
@@ -39,6 +39,8 @@ public class VisualizerThread extends Thread {
     }
 
     public void drawWaveform(Canvas canvas) {
+        // One array for the whole frame, even if setBuffer swaps in another meanwhile.
+        short[] buffer = this.buffer;
         if (canvasHeight == 1) {
             canvasHeight = canvas.getHeight();
         }
@@ -47,9 +49,9 @@ public class VisualizerThread extends Thread {
         int h = canvasHeight;
         int w = canvas.getWidth();
 
-        // Starts at buffer.length / width and then takes one sample per pixel. For example, 2048
-        // samples on 1024 px start at j = 2.
-        int j = buffer.length / canvas.getWidth();
+        // Starts at buffer.length / width, at least 1, and then takes one sample per pixel until
+        // the buffer ends. For example, 2048 samples on 1024 px start at j = 2.
+        int j = Math.max(1, buffer.length / canvas.getWidth());
         // Scales a 16-bit sample to the height. After halving in drawLine, full scale reaches the
         // top or bottom edge from the centre line.
         final float pixelsPerStep = h / 32768f;
@@ -57,7 +59,7 @@ public class VisualizerThread extends Thread {
         if (0 >= w) {
             canvas.save();
         } else {
-            for (int i = 0; i < w - 1; i++, j++) {
+            for (int i = 0; i < w - 1 && j < buffer.length; i++, j++) {
                 float yDown = buffer[j - 1] * pixelsPerStep;
                 float yUp = buffer[j] * pixelsPerStep;
                 canvas.drawLine(i, h / 2 + yDown / 2, i + 1, h / 2 + yUp / 2, linePaint);
