@@ -36,10 +36,16 @@ public class AudioPlayer {
         // A non-local url is a file name resolved through FileUtils. A local one is used as given.
         String path = !isLocal ? FileUtils.getFilePath(url) : url;
 	        
-	    player.setDataSource(path);
+	    try {
+	        player.setDataSource(path);
 	    
-	    // prepare() is synchronous and throws IOException when the source cannot be opened.
-	    player.prepare();
+	        // prepare() is synchronous and throws IOException when the source cannot be opened.
+	        player.prepare();
+	    } catch (IOException e) {
+	        // The player is released before the failure goes to the caller.
+	        player.release();
+	        throw e;
+	    }
 	    
 	}
 	
