@@ -127,12 +127,19 @@ final class LocalBackend {
     }
   }
 
-  /** Runs work on the worker thread, then hands the outcome to done on the main thread. */
+  /**
+   * Runs work on the worker thread, then hands the outcome to done on the main thread. A call made
+   * while the device is offline fails with CONNECTION_FAILED, as the SDK's request does.
+   */
   static <R> void inBackground(Work<R> work, Done<R> done) {
+    boolean offline = Parse.offline();
     get().worker.execute(() -> {
       R result = null;
       ParseException error = null;
       try {
+        if (offline) {
+          throw new ParseException(ParseException.CONNECTION_FAILED, "i/o failure: java.net.UnknownHostException");
+        }
         result = work.run();
       } catch (ParseException e) {
         error = e;

@@ -7,6 +7,7 @@ package com.parse;
 public class ParseException extends Exception {
 
   public static final int OTHER_CAUSE = -1;
+  public static final int CONNECTION_FAILED = 100;
   public static final int OBJECT_NOT_FOUND = 101;
   public static final int USERNAME_MISSING = 200;
   public static final int PASSWORD_MISSING = 201;

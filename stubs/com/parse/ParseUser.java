@@ -70,4 +70,11 @@ public class ParseUser extends ParseObject {
   public static void requestPasswordReset(String email) throws ParseException {
     LocalBackend.get().requestPasswordReset(email);
   }
+
+  public static void requestPasswordResetInBackground(final String email, final RequestPasswordResetCallback callback) {
+    LocalBackend.inBackground(() -> {
+      requestPasswordReset(email);
+      return null;
+    }, callback == null ? null : (r, e) -> callback.done(e));
+  }
 }
