@@ -1,6 +1,7 @@
 package com.melribex.voca.view;
 
 import com.melribex.voca.R;
+import com.melribex.voca.errors.ErrorHandler;
 import com.melribex.voca.util.ResourceStrings;
 import com.parse.ParseException;
 import com.parse.SaveCallback;
@@ -17,6 +18,10 @@ class CreateCategorySaveCallback extends SaveCallback {
 
 	@Override
 	public void done(ParseException e) {
+		if (e != null) {
+			ErrorHandler.showError(listener.dialogCallback.activity, e);
+			return;
+		}
 		UiHelper.showLocalizedToast(listener.dialogCallback.activity, ResourceStrings.formatString(listener.dialogCallback.activity, R.string.category_x_created, categoryName));
 		
 		try {

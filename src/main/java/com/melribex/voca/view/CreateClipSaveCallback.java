@@ -1,6 +1,7 @@
 package com.melribex.voca.view;
 
 import com.melribex.voca.R;
+import com.melribex.voca.errors.ErrorHandler;
 import com.melribex.voca.util.ResourceStrings;
 import com.parse.ParseException;
 import com.parse.SaveCallback;
@@ -18,10 +19,14 @@ class CreateClipSaveCallback extends SaveCallback {
 
 	@Override
 	public void done(ParseException e) {
+		if (e != null) {
+			ErrorHandler.showError(listener.binder.activity, e);
+			return;
+		}
 		UiHelper.showLocalizedToast(listener.binder.activity, ResourceStrings.formatString(listener.binder.activity, R.string.clip_x_uploaded, clipName));
 		
 		try {
-			// Passes null to the binder's callback once the save completes, after the toast.
+			// Passes null to the binder's callback once the save succeeds, after the toast.
 			// Exceptions from the callback are printed, not rethrown.
 			listener.binder.callback.onResult(null);
 		} catch (Exception f) {

@@ -9,6 +9,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -135,6 +138,12 @@ public class AccountsTest {
         drawer(host, DrawerItem.ADD_VIDEO);
         WaitingEmailVerificationActivity waiting = host.front(WaitingEmailVerificationActivity.class);
 
+        ConnectivityManager cm = (ConnectivityManager) waiting.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        assertEquals(waiting.getString(R.string.network_unavailable), tapForToast(host, R.id.send_email_again));
+        assertNull(host.dialog());
+        shadowOf(cm).setActiveNetworkInfo(online);
         assertEquals(waiting.getString(R.string.email_not_verified_error), tapForToast(host, R.id.check_again));
         assertEquals(waiting.getString(R.string.email_verification_sent, email), tapForToast(host, R.id.send_email_again));
         File mail = Accounts.latestMail(email, "verify");

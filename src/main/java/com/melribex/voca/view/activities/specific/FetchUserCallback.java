@@ -2,6 +2,7 @@ package com.melribex.voca.view.activities.specific;
 
 import com.melribex.voca.Application;
 import com.melribex.voca.R;
+import com.melribex.voca.errors.ErrorHandler;
 import com.melribex.voca.parse.model.User2;
 import com.melribex.voca.view.UiHelper;
 import com.melribex.voca.view.dialog.LoadingDialog;
@@ -24,9 +25,13 @@ class FetchUserCallback extends GetCallback {
 	@Override
 	public void done(ParseObject object, ParseException e) {
 		LoadingDialog.dismiss();
+		if (e != null) {
+			ErrorHandler.showError(owner.activity, e);
+			return;
+		}
 		// The current user must be a User2 or this cast throws ClassCastException.
 		final User2 user = (User2) ParseUser.getCurrentUser();
-		// Decides from the local current user and does not look at e.
+		// Decides from the current user, which the fetch has refreshed.
 		if (user.hasAnyLogin()) {
 			// The waiting screen is finished after dispatch, so Back does not return to it.
 			Application.activityStack.launch(owner.activity, DispatchActivity.class);
