@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -111,7 +112,11 @@ public class AccountsTest {
         type(host, R.id.username, Accounts.newEmail("nobody"));
         assertEquals(login.getString(R.string.wrong_email_address), tapForToast(host, R.id.forgot_button));
         type(host, R.id.username, email);
-        assertEquals(login.getString(R.string.reser_email_sent, email), tapForToast(host, R.id.forgot_button));
+        Toast before = ShadowToast.getLatestToast();
+        host.find(R.id.forgot_button).performClick();
+        assertSame("the tap waits for no reply", before, ShadowToast.getLatestToast());
+        host.waitFor("the reset", 5000, () -> ShadowToast.getLatestToast() != before);
+        assertEquals(login.getString(R.string.reser_email_sent, email), ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.text)).getText().toString());
         assertNotNull(Accounts.latestMail(email, "reset"));
 
         type(host, R.id.username, " " + email + " ");

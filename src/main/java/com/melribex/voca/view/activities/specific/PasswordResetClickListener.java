@@ -7,6 +7,7 @@ import com.melribex.voca.util.ResourceStrings;
 import com.melribex.voca.view.UiHelper;
 import com.parse.ParseException;
 import com.parse.ParseUser;
+import com.parse.RequestPasswordResetCallback;
 
 class PasswordResetClickListener implements View.OnClickListener {
     final LoginActivity self;
@@ -17,16 +18,19 @@ class PasswordResetClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View arg0) {
-        try {
-            String email = self.usernameField.getText().toString();
-            // This is the blocking Parse call, so it runs on the click thread. Only ParseException
-            // is caught here.
-            ParseUser.requestPasswordReset(email);
-
-            UiHelper.showCustomTextSized(self, ResourceStrings.formatString(self, R.string.reser_email_sent, email),
-                    14, false);
-        } catch (ParseException e) {
-            UiHelper.showToastRes(R.string.wrong_email_address);
-        }
+        final String email = self.usernameField.getText().toString();
+        // Parse sends the request in the background and answers on the UI thread, which the request
+        // would otherwise block.
+        ParseUser.requestPasswordResetInBackground(email, new RequestPasswordResetCallback() {
+            @Override
+            public void done(ParseException e) {
+                if (e == null) {
+                    UiHelper.showCustomTextSized(self, ResourceStrings.formatString(self, R.string.reser_email_sent, email),
+                            14, false);
+                } else {
+                    UiHelper.showToastRes(R.string.wrong_email_address);
+                }
+            }
+        });
     }
 }
