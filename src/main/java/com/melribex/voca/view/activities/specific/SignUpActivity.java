@@ -52,7 +52,7 @@ public class SignUpActivity extends BaseActivity {
 
     @Override
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
-
+        super.onRestoreInstanceState(savedInstanceState);
     }
 
     /**
@@ -60,6 +60,7 @@ public class SignUpActivity extends BaseActivity {
      */
     @Override
     protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         outState.putBoolean(PHOTO_TAKEN_KEY, photoTaken);
     }
 

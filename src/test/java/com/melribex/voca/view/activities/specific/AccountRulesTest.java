@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.widget.EditText;
 
 import com.melribex.voca.Accounts;
 import com.melribex.voca.Host;
@@ -62,6 +63,13 @@ public class AccountRulesTest {
         host.tap(R.id.signup_button);
         SignUpActivity signUp = host.front(SignUpActivity.class);
         String email = Accounts.newEmail("j2");
+        type(host, R.id.email_edit_text, email);
+        type(host, R.id.password_edit_text, "abcde1");
+        signUp.recreate();
+        host.settle();
+        signUp = host.front(SignUpActivity.class);
+        assertEquals(email, ((EditText) host.find(R.id.email_edit_text)).getText().toString());
+        assertEquals("abcde1", ((EditText) host.find(R.id.password_edit_text)).getText().toString());
 
         assertEquals(errors(R.string.error_join, R.string.error_blank_email, R.string.error_join, R.string.error_blank_password),
                 signUp(" ", ""));
