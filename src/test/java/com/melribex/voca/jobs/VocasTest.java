@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +14,7 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.media.MediaPlayer;
+import android.media.MediaRecorder;
 import android.net.Uri;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -126,10 +128,12 @@ public class VocasTest {
         assertEquals(0f, shadowOf(prepared(make.videoView)).getLeftVolume(), 0);
         host.waitFor("the recorder", 5000, () -> shadowOf(make.recorder).getState() == ShadowMediaRecorder.STATE_RECORDING);
         if (tapToStop) {
-            host.tap(R.id.record);
+            make.findViewById(R.id.record).performClick();
         } else {
-            ended(make.videoView);
+            shadowOf(make.videoView).getOnCompletionListener().onCompletion(new MediaPlayer());
         }
+        assertNull("the merge runs off the UI thread", shadowOf(make.getApplication()).peekNextStartedActivity());
+        host.waitFor("the voca", 10000, () -> host.front() instanceof PreviewSaveActivity);
         return host.front(PreviewSaveActivity.class);
     }
 
@@ -169,7 +173,9 @@ public class VocasTest {
         host.back();
         assertEquals(ShadowVideoView.STOP, shadowOf(make.videoView).getCurrentVideoState());
         host.tap(R.id.record);
+        MediaRecorder unstarted = make.recorder;
         host.back();
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadowOf(unstarted).getState());
         assertSame(make, host.front());
         assertEquals("ic_ic_play ic_ic_rec", icons(make));
 

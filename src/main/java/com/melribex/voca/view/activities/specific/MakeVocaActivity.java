@@ -160,9 +160,14 @@ public class MakeVocaActivity extends ParseActivity {
         if (recordButton.getTag() != null && (Boolean)recordButton.getTag()) {
             try {
                 // The recorder must be stopped first so the audio file is finalized before the
-                // merge reads it.
+                // merge reads it. The merge runs on a worker thread, so the UI stays responsive.
                 cancelRecording();
-                saveRecording();
+                new Thread(new Runnable() {
+                    @Override
+                    public void run() {
+                        saveRecording();
+                    }
+                }).start();
             } catch (Exception e){
                 ErrorHandler.showError(self, e);
             }
@@ -229,12 +234,15 @@ public class MakeVocaActivity extends ParseActivity {
 
     /**
      * stop() throws when the recorder is null or has captured no data; both cases are ignored here
-     * so back navigation still works.
+     * so back navigation still works, and a recorder that captured nothing is still released.
      */
     private void stopRecording() {
         try {
             videoView.stopPlayback();
-            recorder.stop();
+            try {
+                recorder.stop();
+            } catch (RuntimeException e) {
+            }
             recorder.reset();   // set state to idle
             recorder.release();
             recorder = null;
@@ -274,7 +282,8 @@ public class MakeVocaActivity extends ParseActivity {
     }
 
     /**
-     * Runs on the calling thread; the merge blocks it until the file is written.
+     * Runs on a worker thread; the merge blocks it until the file is written, and the UI steps are
+     * posted to the UI thread.
      */
     private void saveRecording() {
         runOnUiThread(new HideProgressRunnable(this));
@@ -325,11 +334,15 @@ public class MakeVocaActivity extends ParseActivity {
 
             FileOutputStream fileOutputStream = new FileOutputStream(outputFile);
             BufferedOutputChannel outputChannel = new BufferedOutputChannel(fileOutputStream);
-            outputContainer.writeContainer(outputChannel);
+            try {
+                outputContainer.writeContainer(outputChannel);
 
-            // The channel is closed before the stream it wraps.
-            outputChannel.close();
-            fileOutputStream.close();
+                // The channel is closed before the stream it wraps.
+                outputChannel.close();
+            } finally {
+                // Also closed when the write fails.
+                fileOutputStream.close();
+            }
 
             return true;
         } catch (Exception e) {
