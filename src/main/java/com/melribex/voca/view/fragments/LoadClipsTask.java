@@ -1,5 +1,6 @@
 package com.melribex.voca.view.fragments;
 
+import android.app.Activity;
 import android.os.AsyncTask;
 
 import com.melribex.voca.parse.VideoQueries;
@@ -19,9 +20,11 @@ class LoadClipsTask extends AsyncTask<Void, Void, Void> {
         List<VideoFile> clips = VideoQueries.getLocalVideos();
         fragment.adapter = new ClipListAdapter(this, clips);
         fragment.adapter.notifyDataSetChanged();
-        // Views may only change on the UI thread, so attaching the adapter is posted there.
-        // getActivity must still be non-null.
-        fragment.getActivity().runOnUiThread(new SetAdapterRunnable(this));
+        // Views may only change on the UI thread, so attaching the adapter is posted there. A
+        // fragment whose screen was left meanwhile has no activity and no list to fill.
+        Activity activity = fragment.getActivity();
+        if (activity != null)
+            activity.runOnUiThread(new SetAdapterRunnable(this));
         return null;
     }
 }

@@ -3,6 +3,7 @@ package com.melribex.voca.view.activities.specific;
 import android.app.ProgressDialog;
 import android.os.AsyncTask;
 
+import com.melribex.voca.errors.ErrorHandler;
 import com.melribex.voca.util.FileUtils;
 
 import java.io.FileOutputStream;
@@ -52,8 +53,8 @@ class VocaDownloadTask extends AsyncTask {
             connection.connect();
 
             if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
-                // The returned message is only passed to finishDownload, which dismisses the
-                // dialog whatever the result.
+                // The returned message is passed to finishDownload, which dismisses the dialog
+                // whatever the result and shows an error for a message.
                 return "Server returned HTTP " + connection.getResponseCode()
                         + " " + connection.getResponseMessage();
             }
@@ -143,5 +144,8 @@ class VocaDownloadTask extends AsyncTask {
 
     protected void finishDownload(String result) {
         self.runOnUiThread(new DismissDialogRunnable(this));
+        // A failed download tells the user; its partial file is already removed.
+        if (result != null)
+            ErrorHandler.showError(self, new Exception(result));
     }
 }

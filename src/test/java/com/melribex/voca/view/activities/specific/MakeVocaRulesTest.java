@@ -2,6 +2,7 @@ package com.melribex.voca.view.activities.specific;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -30,6 +31,7 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.util.Date;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.atomic.AtomicReference;
 
 /** The merge of a clip's video with the recording, the voca's name, and a download that fails or is cancelled. */
 @RunWith(RobolectricTestRunner.class)
@@ -108,14 +110,20 @@ public class MakeVocaRulesTest {
         host.dialog().cancel();
         host.settle();
         assertTrue(make.isDestroyed());
+        // Main's local clips reload waits behind the download; the user leaves Main meanwhile.
+        AtomicReference<Throwable> crash = new AtomicReference<>();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crash.set(e));
+        host.back();
         breakOff.countDown();
         host.waitFor("the task's end", 5000, () -> !file.exists());
 
-        UiHelper.openMakeVoca(clip, host.front());
+        UiHelper.openMakeVoca(clip, host.launch());
         host.settle();
         Dialog download = ShadowDialog.getLatestDialog();
         host.waitFor("the broken download", 5000, () -> !download.isShowing());
         assertFalse(file.exists());
+        assertNull(crash.get());
+        Thread.setDefaultUncaughtExceptionHandler(null);
         server.close();
     }
 }
