@@ -198,7 +198,7 @@ public class UiHelper
 
 	public static void showCustomToastStyled(Activity activity, int resourceId, boolean hasError)
 	{
-		showCustomToastFull(activity, resourceId, 20, false, hasError);
+		showCustomToastFull(activity, resourceId, 20, hasError, false);
 	}
 
 	public static void showCustomToastSized(Activity activity, int resourceId, int textSize, boolean hasError)
@@ -225,7 +225,7 @@ public class UiHelper
 
 	public static void showCustomTextStyled(Activity activity, String text, boolean hasError)
 	{
-		showCustomTextFull(activity, text, 20, false, hasError);
+		showCustomTextFull(activity, text, 20, hasError, false);
 	}
 
 	public static void showCustomTextSized(Activity activity, String text, int textSize, boolean hasError)

@@ -49,10 +49,15 @@ public class LoadingDialog {
         if (dialog == null || !dialog.isShowing()) {
             // When indeterminated is false, a horizontal bar is used so callers can set progress
             // through getDialog().
-            dialog = ProgressDialog.show(context, null, message, indeterminated);
+            // The style is set before show, which is when the dialog builds its view.
+            dialog = new ProgressDialog(context);
+            dialog.setMessage(message);
+            dialog.setIndeterminate(indeterminated);
+            dialog.setCancelable(false);
             if (!indeterminated) {
                 dialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
             }
+            dialog.show();
         }
     }
 

@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.melribex.voca.util.ResourceHelper;
 
+import java.io.IOException;
 import java.io.InputStream;
 
 public class GifView extends View {
@@ -26,6 +27,11 @@ public class GifView extends View {
         );
 
         this.movie = Movie.decodeStream(resourceStream);
+        try {
+            if (resourceStream != null)
+                resourceStream.close();
+        } catch (IOException e) {
+        }
     }
 
     @Override
@@ -40,8 +46,9 @@ public class GifView extends View {
             startTime = now;
 
         System.out.println("\tmoviestart=" + startTime);
-        // The modulo makes the animation loop, so 2500 ms elapsed on a 1000 ms GIF shows 500 ms.
-        int relTime = (int)((now - startTime) % movie.duration());
+        // The modulo makes the animation loop, so 2500 ms elapsed on a 1000 ms GIF shows 500 ms; a
+        // GIF of duration zero (static or single-frame) stays at time zero.
+        int relTime = movie.duration() == 0 ? 0 : (int)((now - startTime) % movie.duration());
         System.out.println("time=" + relTime + "\treltime=" + movie.duration());
 
         movie.setTime(relTime);
