@@ -5,10 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -108,7 +112,11 @@ public class AccountsTest {
         type(host, R.id.username, Accounts.newEmail("nobody"));
         assertEquals(login.getString(R.string.wrong_email_address), tapForToast(host, R.id.forgot_button));
         type(host, R.id.username, email);
-        assertEquals(login.getString(R.string.reser_email_sent, email), tapForToast(host, R.id.forgot_button));
+        Toast before = ShadowToast.getLatestToast();
+        host.find(R.id.forgot_button).performClick();
+        assertSame("the tap waits for no reply", before, ShadowToast.getLatestToast());
+        host.waitFor("the reset", 5000, () -> ShadowToast.getLatestToast() != before);
+        assertEquals(login.getString(R.string.reser_email_sent, email), ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.text)).getText().toString());
         assertNotNull(Accounts.latestMail(email, "reset"));
 
         type(host, R.id.username, " " + email + " ");
@@ -135,6 +143,12 @@ public class AccountsTest {
         drawer(host, DrawerItem.ADD_VIDEO);
         WaitingEmailVerificationActivity waiting = host.front(WaitingEmailVerificationActivity.class);
 
+        ConnectivityManager cm = (ConnectivityManager) waiting.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        assertEquals(waiting.getString(R.string.network_unavailable), tapForToast(host, R.id.send_email_again));
+        assertNull(host.dialog());
+        shadowOf(cm).setActiveNetworkInfo(online);
         assertEquals(waiting.getString(R.string.email_not_verified_error), tapForToast(host, R.id.check_again));
         assertEquals(waiting.getString(R.string.email_verification_sent, email), tapForToast(host, R.id.send_email_again));
         File mail = Accounts.latestMail(email, "verify");
