@@ -51,8 +51,14 @@ public class Host {
         main.setClassName(info.activityInfo.packageName, info.activityInfo.name)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         start(main);
-        settle();
-        return front();
+        Activity launcher = front();
+        // A first launch hands on from a worker thread (the country lookup): give it time to.
+        for (long end = System.currentTimeMillis() + 10000; ; sleep(20)) {
+            settle();
+            if (front() != launcher || System.currentTimeMillis() > end) {
+                return front();
+            }
+        }
     }
 
     public Activity front() {
@@ -113,11 +119,15 @@ public class Host {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out waiting for " + what);
             }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
+            sleep(20);
+        }
+    }
+
+    private static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
         }
     }
 
