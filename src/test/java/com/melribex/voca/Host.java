@@ -4,12 +4,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 
@@ -37,6 +40,7 @@ public class Host {
 
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Integer> states = new ArrayList<>();
+    private NetworkInfo network;
     public final List<Intent> outside = new ArrayList<>();
 
     private static android.app.Application app() {
@@ -106,6 +110,15 @@ public class Host {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(100, millis - done)));
             settle();
         }
+    }
+
+    /** The device's network: off, or back to the one it had. */
+    public void online(boolean online) {
+        ConnectivityManager manager = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (!online) {
+            network = manager.getActiveNetworkInfo();
+        }
+        shadowOf(manager).setActiveNetworkInfo(online ? network : null);
     }
 
     /** Waits for background work: settles and sleeps until the condition holds, or fails after the timeout. */

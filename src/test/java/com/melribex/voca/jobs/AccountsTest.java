@@ -10,9 +10,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -143,12 +140,10 @@ public class AccountsTest {
         drawer(host, DrawerItem.ADD_VIDEO);
         WaitingEmailVerificationActivity waiting = host.front(WaitingEmailVerificationActivity.class);
 
-        ConnectivityManager cm = (ConnectivityManager) waiting.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo online = cm.getActiveNetworkInfo();
-        shadowOf(cm).setActiveNetworkInfo(null);
+        host.online(false);
         assertEquals(waiting.getString(R.string.network_unavailable), tapForToast(host, R.id.send_email_again));
         assertNull(host.dialog());
-        shadowOf(cm).setActiveNetworkInfo(online);
+        host.online(true);
         assertEquals(waiting.getString(R.string.email_not_verified_error), tapForToast(host, R.id.check_again));
         assertEquals(waiting.getString(R.string.email_verification_sent, email), tapForToast(host, R.id.send_email_again));
         File mail = Accounts.latestMail(email, "verify");

@@ -15,8 +15,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -56,7 +54,6 @@ import java.util.concurrent.atomic.AtomicReference;
 @RunWith(RobolectricTestRunner.class)
 public class DrawerJobsTest {
     private final Host host = new Host();
-    private NetworkInfo network;
 
     @Before
     public void laterLaunch() throws Exception {
@@ -84,12 +81,12 @@ public class DrawerJobsTest {
     @Test
     public void j14FacebookSignsInPostsThroughTheFeedDialogThenReusesTheToken() {
         Activity main = launchMain();
-        online(false);
+        host.online(false);
         tapRow("post_facebook");
         assertEquals(main.getString(R.string.login_failed_facebook_try_email), ShadowToast.getTextOfLatestToast());
         assertNull(facebookToken(main));
 
-        online(true);
+        host.online(true);
         tapRow("post_facebook");
         assertTrue(host.dialog() instanceof AlertDialog);
         host.tap(android.R.id.button1);
@@ -102,7 +99,7 @@ public class DrawerJobsTest {
         host.tap(android.R.id.button2);
         assertEquals("the stored token, no new sign-in", token, facebookToken(main));
         assertNull("a cancelled post shows nothing", ShadowToast.getTextOfLatestToast());
-        online(false);
+        host.online(false);
         tapRow("post_facebook");
         assertEquals(main.getString(R.string.login_failed_facebook_try_email), ShadowToast.getTextOfLatestToast());
     }
@@ -277,15 +274,6 @@ public class DrawerJobsTest {
 
     private Intent lastOutside() {
         return host.outside.get(host.outside.size() - 1);
-    }
-
-    /** The device's network: off, or back to the one it had. */
-    private void online(boolean online) {
-        ConnectivityManager manager = (ConnectivityManager) host.front().getSystemService(Context.CONNECTIVITY_SERVICE);
-        if (!online) {
-            network = manager.getActiveNetworkInfo();
-        }
-        shadowOf(manager).setActiveNetworkInfo(online ? network : null);
     }
 
     private String facebookToken(Activity activity) {
