@@ -13,7 +13,7 @@ import com.melribex.voca.parse.RemoteConfigCache;
 import com.melribex.voca.parse.model.Category;
 import com.melribex.voca.parse.model.Clip;
 import com.melribex.voca.parse.model.Installation;
-import com.melribex.voca.parse.model.User2;
+import com.melribex.voca.parse.model.User;
 import com.melribex.voca.util.ResourceHelper;
 import com.melribex.voca.services.BaseQueryService;
 import com.melribex.voca.services.PreferencesStore;
@@ -135,7 +135,7 @@ public class Application extends android.app.Application {
                 ParseACL.setDefaultACL(defaultACL, true);
                 ParseObject.registerSubclass(Installation.class);
                 ParseObject.registerSubclass(Clip.class);
-                ParseObject.registerSubclass(User2.class);
+                ParseObject.registerSubclass(User.class);
                 ParseObject.registerSubclass(Category.class);
                 parseManager = new RemoteConfigCache();
                 parseManager.fetchConfig();

@@ -1,6 +1,6 @@
 package com.melribex.voca;
 
-import com.melribex.voca.parse.model.User2;
+import com.melribex.voca.parse.model.User;
 import com.parse.GetCallback;
 import com.parse.ParseException;
 import com.parse.SignUpCallback;
@@ -26,8 +26,8 @@ public final class Accounts {
     }
 
     /** Signs a user up (and so in); with verified, the verification mail's link is opened and the user fetched. */
-    public static User2 signUp(Host host, String email, String password, boolean verified) throws Exception {
-        User2 user = new User2();
+    public static User signUp(Host host, String email, String password, boolean verified) throws Exception {
+        User user = new User();
         user.setUsername(email);
         user.setEmail(email);
         user.setPassword(password);
@@ -45,9 +45,9 @@ public final class Accounts {
         if (verified) {
             openLink(latestMail(email, "verify"));
             result.set(null);
-            user.fetchInBackground(new GetCallback<User2>() {
+            user.fetchInBackground(new GetCallback<User>() {
                 @Override
-                public void done(User2 fetched, ParseException e) {
+                public void done(User fetched, ParseException e) {
                     result.set(e == null ? "ok" : e);
                 }
             });

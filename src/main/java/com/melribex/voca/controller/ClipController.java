@@ -11,7 +11,7 @@ import com.melribex.voca.config.AppConfig;
 import com.melribex.voca.errors.ErrorHandler;
 import com.melribex.voca.parse.model.Category;
 import com.melribex.voca.parse.model.Clip;
-import com.melribex.voca.parse.model.User2;
+import com.melribex.voca.parse.model.User;
 import com.melribex.voca.parse.model.VideoFile;
 import com.melribex.voca.services.BaseQueryService;
 import com.melribex.voca.services.registry.ServiceModelHolder;
@@ -154,7 +154,7 @@ public class ClipController extends BaseController {
         category.setName(name);
         category.setColorId(imageUrl);
         category.setCountryInitials(session.getCountryInitials());
-        category.setUser((User2) ParseUser.getCurrentUser());
+        category.setUser((User) ParseUser.getCurrentUser());
         category.setClipsCount(0);
         category.setCreatorName(uploaderName);
         category.saveInBackground(callback);
@@ -175,7 +175,7 @@ public class ClipController extends BaseController {
             final Clip clip = new Clip();
             clip.setName(clipName);
             clip.setCategory(category);
-            final User2 user = (User2) ParseUser.getCurrentUser();
+            final User user = (User) ParseUser.getCurrentUser();
             // description is stored as the uploader name.
             clip.setUploaderName(description);
             clip.setUser(user);
@@ -366,7 +366,7 @@ public class ClipController extends BaseController {
             UiHelper.showLocalizedToast(activity, error.toString());
         } else {
             // The email is also used as the Parse username.
-            User2 user = new User2();
+            User user = new User();
             user.setUsername(email);
             user.setEmail(email);
             user.setPassword(password);
@@ -375,7 +375,7 @@ public class ClipController extends BaseController {
         }
     }
 
-    private void signUpUser(User2 user, SignUpActivity activity) {
+    private void signUpUser(User user, SignUpActivity activity) {
         user.signUpInBackground(new SignUpDoneCallback(this, activity));
     }
 }

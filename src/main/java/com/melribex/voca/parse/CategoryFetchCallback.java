@@ -1,7 +1,7 @@
 package com.melribex.voca.parse;
 
 import com.melribex.voca.errors.ErrorHandler;
-import com.melribex.voca.parse.model.User2;
+import com.melribex.voca.parse.model.User;
 import com.melribex.voca.view.activities.ResultCallback;
 import com.parse.GetCallback;
 import com.parse.ParseException;
@@ -18,20 +18,20 @@ final class CategoryFetchCallback extends GetCallback {
 
 	@Override
 	public void done(ParseObject parseObject, ParseException exception) {
-		onCategoryLoaded((User2) parseObject, exception);
+		onCategoryLoaded((User) parseObject, exception);
 	}
 
 	/**
 	 * A failed fetch is reported and the listener is not called. An error the listener throws is
 	 * reported as well.
 	 */
-	public void onCategoryLoaded(User2 user2, ParseException exception) {
+	public void onCategoryLoaded(User user, ParseException exception) {
 		if (exception != null) {
 			ErrorHandler.reportError(VideoLoader.class, exception);
 			return;
 		}
 		try {
-			listener.onResult(user2);
+			listener.onResult(user);
 		} catch (Exception e) {
 			// The source is a Class, so the log tag becomes java.lang.Class.
 			ErrorHandler.reportError(VideoLoader.class, e);

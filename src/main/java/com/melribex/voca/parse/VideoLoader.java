@@ -1,7 +1,7 @@
 package com.melribex.voca.parse;
 
 import com.melribex.voca.parse.model.Clip;
-import com.melribex.voca.parse.model.User2;
+import com.melribex.voca.parse.model.User;
 import com.melribex.voca.view.activities.ResultCallback;
 import com.parse.ParseQuery;
 
@@ -19,7 +19,7 @@ public class VideoLoader {
 	}
 
 	public static void getCategory(String resourceName, final ResultCallback listener) {
-		ParseQuery query = User2.query();
+		ParseQuery query = User.query();
 		// The result arrives asynchronously in CategoryFetchCallback.
 		query.getInBackground(resourceName, new CategoryFetchCallback(listener));
 	}

@@ -2,7 +2,7 @@ package com.melribex.voca.session;
 
 import com.melribex.voca.Application;
 import com.melribex.voca.parse.model.Installation;
-import com.melribex.voca.parse.model.User2;
+import com.melribex.voca.parse.model.User;
 import com.melribex.voca.util.BackgroundExecutor;
 import com.melribex.voca.view.activities.ResultCallback;
 import com.parse.ParseUser;
@@ -12,17 +12,17 @@ import com.parse.ParseUser;
  */
 public class Session extends BaseSession {
 
-    private User2 user;
+    private User user;
     private boolean initialized = false;
     String countryInitials;
     private Long launchCount = null;
     private Installation installation;
 
-    public User2 getUser() {
+    public User getUser() {
         return user;
     }
 
-    public void setUser(User2 user) {
+    public void setUser(User user) {
         this.user = user;
     }
 
@@ -39,7 +39,7 @@ public class Session extends BaseSession {
      * Marks the session initialized without reading the launch count or country, so both stay
      * null.
      */
-    public void init(User2 user, Installation installation) {
+    public void init(User user, Installation installation) {
         this.initialized = true;
         this.user = user;
         this.installation = installation;
@@ -51,7 +51,7 @@ public class Session extends BaseSession {
         // not mean the country is set.
         initialized = true;
 
-        user = (User2) ParseUser.getCurrentUser();
+        user = (User) ParseUser.getCurrentUser();
         installation = (Installation) Installation.getCurrentInstallation();
 
         // An unset LAUNCH_COUNT reads as 1, which counts as a first launch.

@@ -25,7 +25,7 @@ import android.widget.Toast;
 import com.melribex.voca.Application;
 import com.melribex.voca.R;
 import com.melribex.voca.errors.ErrorHandler;
-import com.melribex.voca.parse.model.User2;
+import com.melribex.voca.parse.model.User;
 import com.melribex.voca.parse.model.Category;
 import com.melribex.voca.parse.model.Clip;
 import com.melribex.voca.parse.model.VideoFile;
@@ -404,7 +404,7 @@ public class UiHelper
 	}
 
 	// With no user, opens login. With an unverified user, opens email verification. Otherwise
-	// shows the upload dialog. Any exception, including a failed User2 cast, is shown as an
+	// shows the upload dialog. Any exception, including a failed User cast, is shown as an
 	// error.
 	public static void requireLoginThen(BaseRecordingActivity activity, ResultCallback resultCallback)
 	{
@@ -414,7 +414,7 @@ public class UiHelper
 			{
 				Application.activityStack.launch(activity, LoginActivity.class);
 			}
-			else if (!((User2)ParseUser.getCurrentUser()).hasAnyLogin())
+			else if (!((User)ParseUser.getCurrentUser()).hasAnyLogin())
 			{
 				Application.activityStack.launch(activity, WaitingEmailVerificationActivity.class);
 			}
@@ -442,7 +442,7 @@ public class UiHelper
 			{
 				Application.activityStack.launch(activity, LoginActivity.class);
 			}
-			else if (!((User2)ParseUser.getCurrentUser()).hasAnyLogin())
+			else if (!((User)ParseUser.getCurrentUser()).hasAnyLogin())
 			{
 				Application.activityStack.launch(activity, WaitingEmailVerificationActivity.class);
 			}

@@ -19,7 +19,7 @@ import com.melribex.voca.Accounts;
 import com.melribex.voca.Application;
 import com.melribex.voca.Host;
 import com.melribex.voca.R;
-import com.melribex.voca.parse.model.User2;
+import com.melribex.voca.parse.model.User;
 import com.melribex.voca.view.activities.specific.LoginActivity;
 import com.melribex.voca.view.activities.specific.MainActivity;
 import com.melribex.voca.view.activities.specific.SignUpActivity;
@@ -91,7 +91,7 @@ public class AccountsTest {
         host.waitFor("Main", 5000, () -> host.front() == main);
 
         assertEquals(email, ParseUser.getCurrentUser().getEmail());
-        assertFalse(((User2) ParseUser.getCurrentUser()).hasAnyLogin());
+        assertFalse(((User) ParseUser.getCurrentUser()).hasAnyLogin());
         assertNotNull(Accounts.latestMail(email, "verify"));
         assertNull(host.dialog());
     }

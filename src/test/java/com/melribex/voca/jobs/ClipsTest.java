@@ -22,7 +22,7 @@ import com.melribex.voca.Videos;
 import com.melribex.voca.controller.ClipController;
 import com.melribex.voca.parse.model.Category;
 import com.melribex.voca.parse.model.Clip;
-import com.melribex.voca.parse.model.User2;
+import com.melribex.voca.parse.model.User;
 import com.melribex.voca.util.FileUtils;
 import com.melribex.voca.view.activities.specific.MainActivity;
 import com.parse.ParseFile;
@@ -165,7 +165,7 @@ public class ClipsTest {
         start();
         Clip mine = new Clip();
         mine.setName("Twice");
-        mine.setUser((User2) ParseUser.getCurrentUser());
+        mine.setUser((User) ParseUser.getCurrentUser());
         mine.setVideo(new ParseFile("video".getBytes()));
         mine.save();
         main.refreshPage(3);

@@ -20,13 +20,13 @@ public class Category extends BaseObject {
   public static final String KEY_CLIPS_COUNT = "clipsCount";
 
   /**
-   * The cast holds only when the stored user object is a User2.
+   * The cast holds only when the stored user object is a User.
    */
-  public User2 getUser(){
-    return (User2) getParseUser(KEY_USER);
+  public User getUser(){
+    return (User) getParseUser(KEY_USER);
   }
 
-  public void setUser(User2 user) {
+  public void setUser(User user) {
     put(KEY_USER, user);
   }
 

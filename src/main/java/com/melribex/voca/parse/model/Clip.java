@@ -36,11 +36,11 @@ public class Clip extends BaseObject {
     put(KEY_VIDEO, file);
   }
 
-  public User2 getUser(){
-    return (User2) getParseUser(KEY_USER);
+  public User getUser(){
+    return (User) getParseUser(KEY_USER);
   }
 
-  public void setUser(User2 user) {
+  public void setUser(User user) {
     put(KEY_USER, user);
   }
 

@@ -10,11 +10,11 @@ public class Installation extends ParseInstallation {
 
   public static final String KEY_USER = "user";
 
-  public User2 getUser() {
-    return (User2) get(KEY_USER);
+  public User getUser() {
+    return (User) get(KEY_USER);
   }
 
-  public void setUser(User2 user) {
+  public void setUser(User user) {
     put(KEY_USER, user);
   }
 

@@ -1,7 +1,7 @@
 package com.melribex.voca.services.base;
 
 import com.melribex.voca.Application;
-import com.melribex.voca.parse.model.User2;
+import com.melribex.voca.parse.model.User;
 import com.melribex.voca.services.analytics.AnalyticsTracker;
 import com.melribex.voca.util.StringUtils;
 import com.parse.ParseException;
@@ -21,7 +21,7 @@ public abstract class BaseShareService {
 	 * millis, e.g. "Guest 1700000000000". Save failures propagate as ParseException.
 	 */
 	protected static void recordEntry(String aNickname, String anEmail, boolean facebookLogin, boolean twitterLogin, boolean googleLogin) throws ParseException {
-		User2 user = (User2) ParseUser.getCurrentUser();
+		User user = (User) ParseUser.getCurrentUser();
 
 		String nickname;
 		if (StringUtils.isEmpty(aNickname)) {

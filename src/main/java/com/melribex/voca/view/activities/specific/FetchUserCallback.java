@@ -3,7 +3,7 @@ package com.melribex.voca.view.activities.specific;
 import com.melribex.voca.Application;
 import com.melribex.voca.R;
 import com.melribex.voca.errors.ErrorHandler;
-import com.melribex.voca.parse.model.User2;
+import com.melribex.voca.parse.model.User;
 import com.melribex.voca.view.UiHelper;
 import com.melribex.voca.view.dialog.LoadingDialog;
 import com.parse.GetCallback;
@@ -29,8 +29,8 @@ class FetchUserCallback extends GetCallback {
 			ErrorHandler.showError(owner.activity, e);
 			return;
 		}
-		// The current user must be a User2 or this cast throws ClassCastException.
-		final User2 user = (User2) ParseUser.getCurrentUser();
+		// The current user must be a User or this cast throws ClassCastException.
+		final User user = (User) ParseUser.getCurrentUser();
 		// Decides from the current user, which the fetch has refreshed.
 		if (user.hasAnyLogin()) {
 			// The waiting screen is finished after dispatch, so Back does not return to it.

@@ -18,7 +18,7 @@ import android.widget.EditText;
 import com.melribex.voca.Accounts;
 import com.melribex.voca.Host;
 import com.melribex.voca.R;
-import com.melribex.voca.parse.model.User2;
+import com.melribex.voca.parse.model.User;
 import com.melribex.voca.view.adapters.DrawerItem;
 import com.parse.ParseException;
 import com.parse.ParseUser;
@@ -117,7 +117,7 @@ public class AccountRulesTest {
         assertNull(ParseUser.getCurrentUser());
         assertTrue(main.isDestroyed());
 
-        User2 tweeter = Accounts.signUp(host, Accounts.newEmail("tweeter"), "secret1", false);
+        User tweeter = Accounts.signUp(host, Accounts.newEmail("tweeter"), "secret1", false);
         tweeter.setTwitterLogin(true);
         host.launch();
         drawer(host, DrawerItem.ADD_CATEGORY);

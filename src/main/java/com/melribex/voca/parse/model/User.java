@@ -13,7 +13,7 @@ import java.util.Date;
  * setter removes that key.
  */
 @ParseClassName("_User")
-public class User2 extends ParseUser implements Timestamped {
+public class User extends ParseUser implements Timestamped {
 
   private String cachedNickname;
   private Integer cachedFollowersCount;
@@ -96,7 +96,7 @@ public class User2 extends ParseUser implements Timestamped {
   }
 
   public static ParseQuery query() {
-    return CachedQuery.createCachedQuery(User2.class);
+    return CachedQuery.createCachedQuery(User.class);
   }
 
   /**
