@@ -10,17 +10,17 @@ public class VideoLoader {
 	/**
 	 * Fetches one clip by object id, with its user, its echo and the echo's user included.
 	 */
-	public static void getVideo(String resourceName, final ResultCallback listener) {
+	public static void getVideo(String objectId, final ResultCallback listener) {
 		ParseQuery query = Clip.query();
 		query.include("user");
 		query.include("echo");
 		query.include("echo.user");
-		query.getInBackground(resourceName, new VideoFetchCallback(listener));
+		query.getInBackground(objectId, new VideoFetchCallback(listener));
 	}
 
-	public static void getCategory(String resourceName, final ResultCallback listener) {
+	public static void getUser(String objectId, final ResultCallback listener) {
 		ParseQuery query = User.query();
-		// The result arrives asynchronously in CategoryFetchCallback.
-		query.getInBackground(resourceName, new CategoryFetchCallback(listener));
+		// The result arrives asynchronously in UserFetchCallback.
+		query.getInBackground(objectId, new UserFetchCallback(listener));
 	}
 }

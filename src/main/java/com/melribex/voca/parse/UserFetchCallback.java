@@ -7,25 +7,25 @@ import com.parse.GetCallback;
 import com.parse.ParseException;
 import com.parse.ParseObject;
 
-final class CategoryFetchCallback extends GetCallback {
+final class UserFetchCallback extends GetCallback {
 
 	final ResultCallback listener;
 
-	CategoryFetchCallback(ResultCallback listener) {
+	UserFetchCallback(ResultCallback listener) {
 		super();
 		this.listener = listener;
 	}
 
 	@Override
 	public void done(ParseObject parseObject, ParseException exception) {
-		onCategoryLoaded((User) parseObject, exception);
+		onUserLoaded((User) parseObject, exception);
 	}
 
 	/**
 	 * A failed fetch is reported and the listener is not called. An error the listener throws is
 	 * reported as well.
 	 */
-	public void onCategoryLoaded(User user, ParseException exception) {
+	public void onUserLoaded(User user, ParseException exception) {
 		if (exception != null) {
 			ErrorHandler.reportError(VideoLoader.class, exception);
 			return;
