@@ -43,23 +43,23 @@ public class Application extends android.app.Application {
     public static final String APP_NAME = "Voca";
 
     public static boolean ffmpegSupported;
-    public static DatabaseHelper tracker;
+    public static DatabaseHelper databaseHelper;
     public static Application instance;
 
     public static SettingsManager localStore;
     public static PreferencesStore preferenceStore;
 
-    public static ServiceModelHolder audioCache;
-    public static NamedQueryStore audioStore;
-    public static BaseQueryService actionHandler;
-    public static ItemRegistry downloadManager;
-    public static ContextHolder syncService;
+    public static ServiceModelHolder serviceModelHolder;
+    public static NamedQueryStore namedQueryStore;
+    public static BaseQueryService queryService;
+    public static ItemRegistry itemRegistry;
+    public static ContextHolder contextHolder;
 
     public static FacebookService facebookService;
     public static TwitterService twitterService;
     public static GooglePlusService googlePlusService;
 
-    public static AnalyticsTracker serviceManager;
+    public static AnalyticsTracker analyticsTracker;
     public static SoundPlayer mediaService;
     public static RemoteConfigCache parseManager;
 
@@ -68,7 +68,7 @@ public class Application extends android.app.Application {
     public static ClipController appController;
 
     public static ActivityNavigator activityStack;
-    public static ValueStore mainView;
+    public static ValueStore valueStore;
 
     public static FFmpeg ffmpeg;
     private static Context appContext;
@@ -84,31 +84,31 @@ public class Application extends android.app.Application {
         try {
             ErrorHandler.logDebug(this, "!!! Start Initializing Application !!!");
             appContext = getApplicationContext();
-            mainView = new ValueStore();
+            valueStore = new ValueStore();
             preferenceStore = new PreferencesStore(getSharedPreferences(ResourceHelper.getString(appContext, R.string.play_store_id), MODE_PRIVATE));
-            serviceManager = new AnalyticsTracker();
+            analyticsTracker = new AnalyticsTracker();
             instance = this;
             ErrorHandler.logDebug(this, "Initializing Activity Manager");
             activityStack = new ActivityNavigator(this);
-            syncService = new ContextHolder(appContext);
+            contextHolder = new ContextHolder(appContext);
             ErrorHandler.logDebug(this, "Initializing Application Properties");
             appProperties = new AppConfig(appContext);
             ErrorHandler.logDebug(this, "Initializing Model");
             appModel = new Session();
             ErrorHandler.logDebug(this, "Initializing Controller");
-            appController = new ClipController(appContext, audioCache, actionHandler, appModel, localStore, appProperties);
+            appController = new ClipController(appContext, serviceModelHolder, queryService, appModel, localStore, appProperties);
             appController.release();
             if (Boolean.parseBoolean(appProperties.getProperty("INITIALIZE_FACEBOOK_SERVICE"))) {
                 ErrorHandler.logDebug(this, "Initializing Facebook Service");
-                facebookService = new FacebookService(serviceManager);
+                facebookService = new FacebookService(analyticsTracker);
             }
             if (Boolean.parseBoolean(appProperties.getProperty("INITIALIZE_TWITTER_SERVICE"))) {
                 ErrorHandler.logDebug(this, "Initializing Twitter Service");
-                twitterService = new TwitterService(serviceManager);
+                twitterService = new TwitterService(analyticsTracker);
             }
             if (Boolean.parseBoolean(appProperties.getProperty("INITIALIZE_GOOGLE_PLUS_SERVICE"))) {
                 ErrorHandler.logDebug(this, "Initializing Google Plus- Service");
-                googlePlusService = new GooglePlusService(serviceManager);
+                googlePlusService = new GooglePlusService(analyticsTracker);
             }
             ErrorHandler.logDebug(this, "Initializing Media Service");
             mediaService = new MusicPlayer(appContext);

@@ -50,7 +50,7 @@ public abstract class BaseActivity extends FragmentActivity implements Connectiv
 
         super.onCreate(savedInstanceState);
         self = this;
-        Application.serviceManager.setActivity(this);
+        Application.analyticsTracker.setActivity(this);
         // This gives subclasses the current state at creation. It runs before a subclass's own
         // onCreate body, so overrides must not assume that subclass's layout exists yet.
         onConnectivityChanged(NetworkUtils.isConnected());

@@ -44,12 +44,12 @@ public abstract class ParseActivity extends BaseActivity {
     protected Object readExtra(String key) {
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
-            // The intent carries only a key. The value lives in Application.mainView under the key
+            // The intent carries only a key. The value lives in Application.valueStore under the key
             // built by ValueStore.formatKey from the extra name and its string.
             String extraKey = bundle.getString(key);
             extraKey = ValueStore.formatKey(key, extraKey);
             if (extraKey != null) {
-                return Application.mainView.getValue(extraKey);
+                return Application.valueStore.getValue(extraKey);
             }
         }
         return null;
@@ -65,8 +65,8 @@ public abstract class ParseActivity extends BaseActivity {
             if (bundle.containsKey(key)) {
                 bundle.remove(key);
             }
-            if (Application.mainView.getValue(extraKey) != null) {
-                Application.mainView.removeValue(extraKey);
+            if (Application.valueStore.getValue(extraKey) != null) {
+                Application.valueStore.removeValue(extraKey);
             }
         }
     }

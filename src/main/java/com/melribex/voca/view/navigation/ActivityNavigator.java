@@ -127,9 +127,9 @@ public class ActivityNavigator
                 key = (String)i.next();
                 value = params.get(key);
                 // A ParseObject travels as its object id, while the object itself is kept in
-                // mainView under the formatted key so the target screen can retrieve it.
+                // valueStore under the formatted key so the target screen can retrieve it.
                 intent.putExtra(key, value instanceof ParseObject ? ((ParseObject)value).getObjectId() : value.toString());
-                Application.mainView.putValue(com.melribex.voca.view.ValueStore.formatKey(key, value instanceof ParseObject ? ((ParseObject)value).getObjectId() : value.toString()), value);
+                Application.valueStore.putValue(com.melribex.voca.view.ValueStore.formatKey(key, value instanceof ParseObject ? ((ParseObject)value).getObjectId() : value.toString()), value);
             }
 
         }

@@ -34,7 +34,7 @@ public class MainActivity extends BaseRecordingDrawerActivity {
         super.onCreate(savedInstanceState);
 
         // The services register this activity before the content view is set.
-        Application.syncService.register(this);
+        Application.contextHolder.register(this);
         Application.facebookService.setActivity(this);
         Application.twitterService.setActivity(this);
         Application.googlePlusService.setActivity(this);
