@@ -17,22 +17,22 @@ public abstract class BaseController {
      * State shared by every controller, which subclasses read directly. Only model is public.
      */
     protected Context context;
-    protected ServiceModelHolder queryService;
-    protected BaseQueryService dataObjectService;
+    protected ServiceModelHolder serviceModelHolder;
+    protected BaseQueryService queryService;
     public BaseSession model;
-    protected SettingsManager controller;
+    protected SettingsManager settings;
     protected AppConfig appConfig;
 
     /**
      * Stores the collaborators as given; none is checked for null here.
      */
-    public BaseController(Context context, ServiceModelHolder queryService, BaseQueryService dataObjectService, BaseSession model,
-            SettingsManager controller, AppConfig appConfig) {
+    public BaseController(Context context, ServiceModelHolder serviceModelHolder, BaseQueryService queryService, BaseSession model,
+            SettingsManager settings, AppConfig appConfig) {
         this.context = context;
+        this.serviceModelHolder = serviceModelHolder;
         this.queryService = queryService;
-        this.dataObjectService = dataObjectService;
         this.model = model;
-        this.controller = controller;
+        this.settings = settings;
         this.appConfig = appConfig;
     }
 

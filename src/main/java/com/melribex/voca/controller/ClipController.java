@@ -80,9 +80,9 @@ public class ClipController extends BaseController {
 
     private Session session;
 
-    public ClipController(Context context, ServiceModelHolder queryService, BaseQueryService dataObjectService, BaseSession model,
-            SettingsManager controller, AppConfig appConfig) {
-        super(context, queryService, dataObjectService, model, controller, appConfig);
+    public ClipController(Context context, ServiceModelHolder serviceModelHolder, BaseQueryService queryService, BaseSession model,
+            SettingsManager settings, AppConfig appConfig) {
+        super(context, serviceModelHolder, queryService, model, settings, appConfig);
         // The model must be a Session; any other BaseSession fails here with ClassCastException.
         this.session = (Session) this.model;
     }
