@@ -146,17 +146,17 @@ public class ClipController extends BaseController {
     }
 
     /**
-     * Creates a Category owned by the current user, with imageUrl stored as its color id and a
-     * clip count of 0.
+     * Creates a Category owned by the current user, with the given color id and a clip count of
+     * 0.
      */
-    public void saveNewClip(String name, String imageUrl, String uploaderName, SaveCallback callback) {
+    public void saveNewCategory(String name, String colorId, String creatorName, SaveCallback callback) {
         Category category = new Category();
         category.setName(name);
-        category.setColorId(imageUrl);
+        category.setColorId(colorId);
         category.setCountryInitials(session.getCountryInitials());
         category.setUser((User) ParseUser.getCurrentUser());
         category.setClipsCount(0);
-        category.setCreatorName(uploaderName);
+        category.setCreatorName(creatorName);
         category.saveInBackground(callback);
     }
 

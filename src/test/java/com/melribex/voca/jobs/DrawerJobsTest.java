@@ -180,7 +180,7 @@ public class DrawerJobsTest {
         Accounts.signUp(host, Accounts.newEmail("drawer"), "Passw0rd!", true);
         String name = "!Drawer " + System.nanoTime();
         AtomicReference<Object> saved = new AtomicReference<>();
-        Application.appController.saveNewClip(name, "4", "Drawer", new SaveCallback() {
+        Application.appController.saveNewCategory(name, "4", "Drawer", new SaveCallback() {
             @Override
             public void done(ParseException e) {
                 saved.set(e == null ? "ok" : e);
