@@ -165,7 +165,7 @@ public class ClipController extends BaseController {
      * writes the video locally and uploads the thumbnail, then the video, then saves the clip
      * again with callback. TEMP_IMAGE_FILE must already hold the thumbnail.
      */
-    public void uploadClip(final Activity activity, final String clipName, final String description, Category category,
+    public void uploadClip(final Activity activity, final String clipName, final String uploaderName, Category category,
             final byte[] fileBytes, final SaveCallback callback) {
         try {
             LoadingDialog.show(activity);
@@ -176,8 +176,7 @@ public class ClipController extends BaseController {
             clip.setName(clipName);
             clip.setCategory(category);
             final User user = (User) ParseUser.getCurrentUser();
-            // description is stored as the uploader name.
-            clip.setUploaderName(description);
+            clip.setUploaderName(uploaderName);
             clip.setUser(user);
             clip.setCountryInitials(session.getCountryInitials());
             clip.setLikesCount(0);
