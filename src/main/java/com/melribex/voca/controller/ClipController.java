@@ -87,7 +87,7 @@ public class ClipController extends BaseController {
         this.session = (Session) this.model;
     }
 
-    public static void onClipDeleted(VideoFile videoFile, MainActivity activity) {
+    public static void deleteVoca(VideoFile videoFile, MainActivity activity) {
         FileUtils.deleteFile(videoFile.getPath());
         activity.refreshPage(2);
         activity.refreshPage(3);

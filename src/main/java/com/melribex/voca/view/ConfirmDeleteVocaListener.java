@@ -22,7 +22,7 @@ class ConfirmDeleteVocaListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// Deletes first, then closes the dialog, then toasts. The videoFile object is still read
 		// after deletion to supply its base name.
-		ClipController.onClipDeleted(dialogCallback.listener.videoFile, dialogCallback.listener.activity);
+		ClipController.deleteVoca(dialogCallback.listener.videoFile, dialogCallback.listener.activity);
 		((AlertDialog)entry.getValue()).cancel();
 		UiHelper.showLocalizedToast(dialogCallback.listener.activity, ResourceStrings.formatString(dialogCallback.listener.activity, R.string.x_deleted, dialogCallback.listener.videoFile.getBaseName()));
 	}
