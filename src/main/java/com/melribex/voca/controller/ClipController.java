@@ -257,10 +257,10 @@ public class ClipController extends BaseController {
             final int hours = Integer.parseInt(matcher.group(1).trim());
             final int minutes = Integer.parseInt(matcher.group(2).trim());
             final int seconds = Integer.parseInt(matcher.group(3).trim());
-            final int miliSeconds = Integer.parseInt(matcher.group(4).trim());
+            final int hundredths = Integer.parseInt(matcher.group(4).trim());
             // The last group is hundredths, hence *10. For example, 00:01:02.50 gives 60000 + 2000
             // + 500 = 62500 ms.
-            return (float) ((hours * 60 * 60 * 1000) + (minutes * 60 * 1000) + (seconds * 1000) + (miliSeconds * 10));
+            return (hours * 60 * 60 * 1000) + (minutes * 60 * 1000) + (seconds * 1000) + (hundredths * 10);
         }
         return 0f;
 
