@@ -61,7 +61,7 @@ public class ClipController extends BaseController {
     public static final String OUTPUT_VIDEO_FILE = "outputVideo.mp4";
     public static final String OUTPUT_AUDIO_FILE = "outputAudio.3gp";
     public static final String VOCA_PREFIX = "_vc_";
-    private static final String WATERMARK_FILE = "watermarklogo.png";
+    static final String WATERMARK_FILE = "watermarklogo.png";
 
     /**
      * The name is read before the delete starts, so the callback can still show it.
