@@ -38,7 +38,7 @@ public class VideoQueries {
         return query;
     }
 
-    public static ParseQuery queryLatest() {
+    public static ParseQuery queryTopClips() {
         ParseQuery query = Clip.query();
         query.include("user");
         query.whereExists("video");

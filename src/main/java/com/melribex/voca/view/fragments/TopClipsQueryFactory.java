@@ -17,7 +17,7 @@ class TopClipsQueryFactory implements ParseQueryAdapter.QueryFactory<Clip> {
 
     @Override
     public ParseQuery<Clip> create() {
-        // Every load gets a new query from VideoQueries.queryLatest.
-        return VideoQueries.queryLatest();
+        // Every load gets a new query from VideoQueries.queryTopClips.
+        return VideoQueries.queryTopClips();
     }
 }
