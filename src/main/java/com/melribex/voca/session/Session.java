@@ -3,7 +3,7 @@ package com.melribex.voca.session;
 import com.melribex.voca.Application;
 import com.melribex.voca.parse.model.Installation;
 import com.melribex.voca.parse.model.User;
-import com.melribex.voca.util.BackgroundExecutor;
+import com.melribex.voca.util.CountryLookup;
 import com.melribex.voca.view.activities.ResultCallback;
 import com.parse.ParseUser;
 
@@ -58,7 +58,7 @@ public class Session extends BaseSession {
         launchCount = Application.preferenceStore.getLong("LAUNCH_COUNT", 1L);
         if (launchCount == 1) {
             // First launch: the country is obtained asynchronously
-            BackgroundExecutor.execute(new SessionCountryCallback(this, callback));
+            CountryLookup.lookUpCountry(new SessionCountryCallback(this, callback));
         } else {
             // Falls back to "en" when no country was stored.
             countryInitials = Application.preferenceStore.getString("COUNTRY_INITIALS", "en");

@@ -8,9 +8,9 @@ import java.util.Locale;
  * Works out the country initials on a worker thread. The callback runs on that thread and gets the
  * lower-case country code of the device locale, or "en" when the locale names no country.
  */
-public class BackgroundExecutor {
+public class CountryLookup {
 
-    public static void execute(final ResultCallback callback) {
+    public static void lookUpCountry(final ResultCallback callback) {
         new Thread(new Runnable() {
             @Override
             public void run() {
