@@ -6,11 +6,11 @@ import com.parse.ParseException;
 
 class RemoteConfigCallback extends ConfigCallback{
 
-	final RemoteConfigCache outer;
+	final RemoteConfigCache cache;
 
-	RemoteConfigCallback(RemoteConfigCache outer) {
+	RemoteConfigCallback(RemoteConfigCache cache) {
 		super();
-		this.outer = outer;
+		this.cache = cache;
 	}
 
 	@Override
@@ -18,10 +18,10 @@ class RemoteConfigCallback extends ConfigCallback{
 		// On success, stores the config and the time. On failure, lastFetched becomes 0 so the
 		// next check refetches.
 		if (e == null) {
-			outer.config = config;
-			outer.lastFetched = System.currentTimeMillis();
+			cache.config = config;
+			cache.lastFetched = System.currentTimeMillis();
 		} else {
-			outer.lastFetched = 0;
+			cache.lastFetched = 0;
 		}
 	}
 
