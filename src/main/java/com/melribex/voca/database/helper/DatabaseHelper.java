@@ -41,9 +41,9 @@ public class DatabaseHelper extends SQLiteOpenHelper implements Database {
 		return rawQuery(query, null);
 	}
 
-	public Cursor rawQuery(String query, String[] selctionArgs) {
+	public Cursor rawQuery(String query, String[] selectionArgs) {
 		// Even read-only queries go through getWritableDatabase.
-		return this.getWritableDatabase().rawQuery(query, selctionArgs);
+		return this.getWritableDatabase().rawQuery(query, selectionArgs);
 	}
 
 	public long insert(String table, ContentValues values) {
@@ -107,10 +107,8 @@ public class DatabaseHelper extends SQLiteOpenHelper implements Database {
 	}
 
 	public Cursor query(String tableName, String[] columns, String where, String[] whereValues, String orderBy, String pageSize) {
-		SQLiteDatabase dso = this.getWritableDatabase();
 		// groupBy and having are always null. The caller must close the returned cursor.
-		Cursor result = dso.query(tableName, columns, where, whereValues, null, null, orderBy, pageSize);
-		return result;
+		return this.getWritableDatabase().query(tableName, columns, where, whereValues, null, null, orderBy, pageSize);
 	}
 
 }
