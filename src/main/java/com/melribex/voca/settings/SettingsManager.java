@@ -162,11 +162,8 @@ public class SettingsManager {
    * Null both for an unknown key and for a key whose value is null.
    */
   public Object getRawValue(String key) {
-    Object value;
     SettingEntry setting = (SettingEntry) settings.get(key);
-    value = setting != null ? setting.getSettingValue() : null;
-
-    return value;
+    return setting != null ? setting.getSettingValue() : null;
   }
 
   public Integer getInteger(String key) {
@@ -182,27 +179,27 @@ public class SettingsManager {
   }
 
   /**
-   * Calls putValueOverwrite with overwrite false, so the value is always written.
+   * Calls putValueOverwrite with onlyIfUnset false, so the value is always written.
    */
   public Object putValue(String key, Object value) {
     return putValueOverwrite(key, value, false);
   }
 
   /**
-   * A TimestampedValue is unwrapped first. With overwrite false, the value is always written; with
-   * true, it is written only when the current value is null. The key must already be loaded or
+   * A TimestampedValue is unwrapped first. With onlyIfUnset false, the value is always written;
+   * with true, it is written only when the current value is null. The key must already be loaded or
    * defined, and the value must be non-null, because its class becomes the entry's type.
    */
-  public Object putValueOverwrite(String key, Object value, boolean overwrite) {
+  public Object putValueOverwrite(String key, Object value, boolean onlyIfUnset) {
     SettingEntry oldSetting;
 
     if(value instanceof TimestampedValue) {
       value = ((TimestampedValue) value).getValue();
     }
 
-    oldSetting = ((SettingEntry) settings.get(key));
+    oldSetting = (SettingEntry) settings.get(key);
 
-    if(oldSetting.getSettingValue() == null || !overwrite) {
+    if(oldSetting.getSettingValue() == null || !onlyIfUnset) {
       oldSetting.setValue(value);
       oldSetting.setType(value.getClass());
       updateSetting(oldSetting);
