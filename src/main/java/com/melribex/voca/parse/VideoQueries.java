@@ -101,7 +101,7 @@ public class VideoQueries {
      */
     public static List getLocalVideos() {
         List videoList = new ArrayList();
-        for (File file : (List<File>) FileUtils.listFiles()) {
+        for (File file : FileUtils.listFiles()) {
             String name = file.getName();
             if (name.contains("_vc_") && name.endsWith(".mp4")) {
                 VideoFile vf = new VideoFile();
