@@ -18,31 +18,31 @@ import java.util.List;
  * instance shares it and entries stay until unregistered.
  */
 public class NetworkStateChangeReceiver extends BroadcastReceiver{
-	private static List receivers = new ArrayList();
+	private static List listeners = new ArrayList();
 
 	@Override
 	public void onReceive(Context context, Intent intent) {
-		boolean b = NetworkUtils.isConnected(context);
+		boolean connected = NetworkUtils.isConnected(context);
 			
-		for (Iterator localIterator = receivers.iterator(); localIterator.hasNext();) {
-			ConnectivityListener el = (ConnectivityListener) localIterator.next();
+		for (Iterator iterator = listeners.iterator(); iterator.hasNext();) {
+			ConnectivityListener listener = (ConnectivityListener) iterator.next();
 			// Each listener is cast to Activity, so only activities may register. The activity
 			// stack decides whether that class is notified now.
-			if (el != null && Application.activityStack.shouldNotify(((Activity) el).getClass())) {
-				el.onConnectivityChanged(b);
+			if (listener != null && Application.activityStack.shouldNotify(((Activity) listener).getClass())) {
+				listener.onConnectivityChanged(connected);
 			}
 		}
 	}
 	
-	public static void register(ConnectivityListener el) {
-		receivers.add(el);
+	public static void register(ConnectivityListener listener) {
+		listeners.add(listener);
 		// A new listener gets the current state at once. The listener must also be a Context.
-		el.onConnectivityChanged(NetworkUtils.isConnected((Context) el));
+		listener.onConnectivityChanged(NetworkUtils.isConnected((Context) listener));
 	}
 	
 	public static void unregister(Activity activity) {
-		if (activity != null && receivers.contains(activity)) {
-			receivers.remove(activity);
+		if (activity != null && listeners.contains(activity)) {
+			listeners.remove(activity);
 		}
 	}
 
