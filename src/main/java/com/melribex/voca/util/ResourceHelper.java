@@ -270,8 +270,7 @@ public class ResourceHelper {
      * @return the override id, or the default rotation when no override is set
      */
     public static int getOverrideId() {
-        int returnVal = overrideId != -1 ? overrideId : ColorRotation.getDefaultRotation();
-        return returnVal;
+        return overrideId != -1 ? overrideId : ColorRotation.getDefaultRotation();
     }
     
     /**

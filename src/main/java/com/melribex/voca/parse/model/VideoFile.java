@@ -67,7 +67,6 @@ public class VideoFile {
 
   private String getThumbnailFileName() {
     // Example: "v_1_2.mp4" maps to "v_1_2.jpg".
-    String string = String.format("%s.jpg", path.replaceAll(".mp4", ""));
-    return string;
+    return String.format("%s.jpg", path.replaceAll(".mp4", ""));
   }
 }
