@@ -27,9 +27,9 @@ public class NamedQueryParser extends AbstractPullParser {
 			if (queryParser.getEventType() != XmlPullParser.START_TAG) {
 				continue;
 			}
-			String queryName = queryParser.getName();
+			String tagName = queryParser.getName();
 
-			if (queryName.equals(NAMED_QUERY_TAG)) {
+			if (tagName.equals(NAMED_QUERY_TAG)) {
 				queries.add(parseNamedQuery(queryParser));
 			} else {
 				skipElement(queryParser);
@@ -50,10 +50,10 @@ public class NamedQueryParser extends AbstractPullParser {
 			if (queryParser.getEventType() != XmlPullParser.START_TAG) {
 				continue;
 			}
-			String queryName = queryParser.getName();
+			String tagName = queryParser.getName();
 
-			if (queryName.equals(QUERY_TAG)) {
-				query.setQuery(readTextElement(queryParser, queryName));
+			if (tagName.equals(QUERY_TAG)) {
+				query.setQuery(readTextElement(queryParser, tagName));
 			} else {
 				skipElement(queryParser);
 			}
