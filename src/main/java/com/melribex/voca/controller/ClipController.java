@@ -306,13 +306,13 @@ public class ClipController extends BaseController {
                 }
                 // The watermark scales by the same factor as the frame. At 720x406 it becomes 200
                 // by round(406/480*70) = round(59.2) = 59, evened to 60.
-                int aspectWidth = Math.round(((float) resultingWidth / maxWidth) * WATERMARK_WIDTH);
-                int aspectHeight = Math.round(((float) resultingHeight / maxHeight) * WATERMARK_HEIGHT);
-                aspectWidth = aspectWidth % 2 != 0 ? aspectWidth + 1 : aspectWidth;
-                aspectHeight = aspectHeight % 2 != 0 ? aspectHeight + 1 : aspectHeight;
+                int watermarkWidth = Math.round(((float) resultingWidth / maxWidth) * WATERMARK_WIDTH);
+                int watermarkHeight = Math.round(((float) resultingHeight / maxHeight) * WATERMARK_HEIGHT);
+                watermarkWidth = watermarkWidth % 2 != 0 ? watermarkWidth + 1 : watermarkWidth;
+                watermarkHeight = watermarkHeight % 2 != 0 ? watermarkHeight + 1 : watermarkHeight;
                 VideoFormat videoFormat = new VideoFormat();
                 videoFormat.resolution = String.format("%sx%s", resultingWidth, resultingHeight);
-                videoFormat.aspectRatio = String.format("%s:%s", aspectWidth, aspectHeight);
+                videoFormat.watermarkSize = String.format("%s:%s", watermarkWidth, watermarkHeight);
                 return videoFormat;
             }
         } catch (Exception e) {
@@ -321,7 +321,7 @@ public class ClipController extends BaseController {
         // watermark size.
         VideoFormat videoFormat = new VideoFormat();
         videoFormat.resolution = String.format("%sx%s", maxWidth, maxHeight);
-        videoFormat.aspectRatio = String.format("%s:%s", WATERMARK_WIDTH, WATERMARK_HEIGHT);
+        videoFormat.watermarkSize = String.format("%s:%s", WATERMARK_WIDTH, WATERMARK_HEIGHT);
         return videoFormat;
     }
 

@@ -48,12 +48,12 @@ class FfmpegEncodeHandler extends ExecuteBinaryResponseHandler {
             // skipIfExists is false, so the watermark is decoded and rewritten on every run.
             Bitmap watermark = BitmapUtils.decodeBitmapResource(task.activity, R.raw.watermark);
             task.controller.saveBitmapToFile(watermark, ClipController.WATERMARK_FILE, false, Bitmap.CompressFormat.PNG);
-            // Input 0 is scaled to the output size and the watermark to aspectRatio as W:H (200:70
+            // Input 0 is scaled to the output size and the watermark to watermarkSize as W:H (200:70
             // gives 200x70). Both are then rotated and overlaid 20 px from the right and 15 px
             // from the bottom. -strict -2 permits experimental codecs.
             final String command = String.format(" -i %s -i %s -filter_complex " + "[0:v]scale=%s[scaled],[1:v]scale=%s[water]%s,"
                     + "[rotated][water]overlay=" + "(main_w-overlay_w-20):(main_h-overlay_h-15) -strict -2 -c:v libx264 -preset veryfast -s %s %s",
-                    inputPath, FileUtils.getFilePath(ClipController.WATERMARK_FILE), videoFormat.resolution, videoFormat.aspectRatio, transpose,
+                    inputPath, FileUtils.getFilePath(ClipController.WATERMARK_FILE), videoFormat.resolution, videoFormat.watermarkSize, transpose,
                     videoFormat.resolution, FileUtils.getFilePath(ClipController.TEMP_PROCESSED_VIDEO_FILE));
             Application.ffmpeg.execute(command, new FfmpegProgressHandler(this, duration));
         } catch (FFmpegCommandAlreadyRunningException e) {

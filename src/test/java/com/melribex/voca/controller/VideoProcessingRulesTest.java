@@ -40,7 +40,7 @@ public class VideoProcessingRulesTest {
 
     private void assertFormat(String resolution, String watermark, VideoFormat format) {
         assertEquals(resolution, format.resolution);
-        assertEquals(watermark, format.aspectRatio);
+        assertEquals(watermark, format.watermarkSize);
     }
 
     @Test
