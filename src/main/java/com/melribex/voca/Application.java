@@ -98,15 +98,15 @@ public class Application extends android.app.Application {
             ErrorHandler.logDebug(this, "Initializing Controller");
             appController = new ClipController(appContext, serviceModelHolder, queryService, appModel, localStore, appProperties);
             appController.release();
-            if (Boolean.parseBoolean(appProperties.getProperty("INITIALIZE_FACEBOOK_SERVICE"))) {
+            if (Boolean.parseBoolean(appProperties.getProperty(AppConfig.INITIALIZE_FACEBOOK_SERVICE))) {
                 ErrorHandler.logDebug(this, "Initializing Facebook Service");
                 facebookService = new FacebookService(analyticsTracker);
             }
-            if (Boolean.parseBoolean(appProperties.getProperty("INITIALIZE_TWITTER_SERVICE"))) {
+            if (Boolean.parseBoolean(appProperties.getProperty(AppConfig.INITIALIZE_TWITTER_SERVICE))) {
                 ErrorHandler.logDebug(this, "Initializing Twitter Service");
                 twitterService = new TwitterService(analyticsTracker);
             }
-            if (Boolean.parseBoolean(appProperties.getProperty("INITIALIZE_GOOGLE_PLUS_SERVICE"))) {
+            if (Boolean.parseBoolean(appProperties.getProperty(AppConfig.INITIALIZE_GOOGLE_PLUS_SERVICE))) {
                 ErrorHandler.logDebug(this, "Initializing Google Plus- Service");
                 googlePlusService = new GooglePlusService(analyticsTracker);
             }
@@ -119,7 +119,7 @@ public class Application extends android.app.Application {
             } catch (FFmpegNotSupportedException e) {
                 ffmpegSupported = false;
             }
-            if (Boolean.parseBoolean(appProperties.getProperty("INITIALIZE_PARSE_SERVICE"))) {
+            if (Boolean.parseBoolean(appProperties.getProperty(AppConfig.INITIALIZE_PARSE_SERVICE))) {
                 ParseCrashReporting.enable(this);
                 Parse.initialize(this, getString(R.string.parse_application_id), getString(R.string.parse_client_id));
                 ParseFacebookUtils.initialize(getString(R.string.facebook_app_id));
