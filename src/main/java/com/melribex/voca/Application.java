@@ -141,8 +141,8 @@ public class Application extends android.app.Application {
                 parseManager.fetchConfig();
             }
             ErrorHandler.logDebug(this, "!!! Finish Initializing Application !!!");
-        } catch (Exception e2) {
-            ErrorHandler.reportError(this, e2);
+        } catch (Exception e) {
+            ErrorHandler.reportError(this, e);
         }
     }
 
