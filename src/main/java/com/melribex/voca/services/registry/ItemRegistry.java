@@ -59,7 +59,7 @@ public class ItemRegistry {
 	 * Creates an empty map for an unseen class. registryId is boxed to Integer, so only
 	 * Integer-valued keys can match.
 	 */
-	public TimestampedValue get2(Class classOfItems, int registryId) {
+	public TimestampedValue get(Class classOfItems, int registryId) {
 		return (TimestampedValue) ensureMap(classOfItems).get(registryId);
 	}
 }
