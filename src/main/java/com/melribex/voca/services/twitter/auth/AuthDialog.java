@@ -9,7 +9,6 @@ import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
-import android.view.Display;
 import android.view.Window;
 import android.view.WindowManager;
 import android.webkit.WebView;
@@ -69,21 +68,15 @@ public class AuthDialog extends Dialog {
 		
 		addWebView();
 		
-		Display display = getWindow().getWindowManager().getDefaultDisplay();
-		final float scale = getContext().getResources().getDisplayMetrics().density;
-
-		DisplayMetrics d1 = new DisplayMetrics();
+		DisplayMetrics metrics = new DisplayMetrics();
         ((WindowManager)getContext().getSystemService(Context.WINDOW_SERVICE)).
-                               getDefaultDisplay().getMetrics(d1);
+                               getDefaultDisplay().getMetrics(metrics);
         // For example, 1080 pixels wide gives 1080 - 216 = 864.
-        float w1 = d1.widthPixels - d1.widthPixels * 0.2F;
-        float h1 = d1.heightPixels - d1.heightPixels * 0.2F;
+        float width = metrics.widthPixels - metrics.widthPixels * 0.2F;
+        float height = metrics.heightPixels - metrics.heightPixels * 0.2F;
 		
 		// 80% of the screen; the metrics already follow the current orientation, so nothing is swapped
-		float[] dims1 = new float[] { w1 , h1 };
-		float[] dims2 = new float[] { h1, w1 };
-		float[] dims = dims1;
-		addContentView(container, new FrameLayout.LayoutParams((int) dims[0], (int) dims[1]));
+		addContentView(container, new FrameLayout.LayoutParams((int) width, (int) height));
 
 	}
 
