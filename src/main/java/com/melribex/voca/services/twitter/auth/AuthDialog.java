@@ -95,8 +95,8 @@ public class AuthDialog extends Dialog {
 		titleView.setTextColor(Color.WHITE);
 		titleView.setTypeface(Typeface.DEFAULT_BOLD);
 		titleView.setBackgroundColor(0xFFBBD7E9);
-		titleView.setPadding(6, 4, 4, 4);
-		titleView.setCompoundDrawablePadding(6);
+		titleView.setPadding(PADDING_LARGE + PADDING_SMALL, PADDING_LARGE, PADDING_LARGE, PADDING_LARGE);
+		titleView.setCompoundDrawablePadding(PADDING_LARGE + PADDING_SMALL);
 		titleView.setCompoundDrawablesWithIntrinsicBounds(bitmapDrawable, null, null, null);
 
 		container.addView(titleView);		
