@@ -50,10 +50,10 @@ public class TwitterService extends ActivityShareService {
 	/**
 	 * CANCELLED, and any pair not listed here, shows no toast.
 	 */
-	void showResultToast(Activity activity, TwitterOperation o, TwitterResult p) {
-		switch (o) {
+	void showResultToast(Activity activity, TwitterOperation operation, TwitterResult result) {
+		switch (operation) {
 		case TWITTER_LOGIN:
-			switch (p) {
+			switch (result) {
 			case SUCCESS:
 				Toast.makeText(activity, "Login Successful", Toast.LENGTH_LONG).show();				
 				break;
@@ -66,7 +66,7 @@ public class TwitterService extends ActivityShareService {
 			}
 			break;
 		case TWITTER_POST:
-			switch (p) {
+			switch (result) {
 			case SUCCESS:
 				Toast.makeText(activity, ResourceStrings.formatString(activity, "post_successful_twitter", new String[0]),
 						Toast.LENGTH_LONG).show();				
