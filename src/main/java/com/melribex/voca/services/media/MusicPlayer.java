@@ -46,11 +46,11 @@ public class MusicPlayer extends SoundPlayer {
      * The completion callback is required because CompletionListener calls it without a null
      * check; the prepared and error callbacks may be null.
      */
-    public static void playVideo(VideoView videoView, float volume, final String file, ResultCallback completionCallback, ResultCallback preparedCallback, ResultCallback errorListener) {
+    public static void playVideo(VideoView videoView, float volume, final String file, ResultCallback completionCallback, ResultCallback preparedCallback, ResultCallback errorCallback) {
         videoView.setVideoURI(FileUtils.getFileUri(file));
         videoView.setOnPreparedListener(new PreparedListener(volume, preparedCallback));
         videoView.setOnCompletionListener(new CompletionListener(completionCallback));
-        videoView.setOnErrorListener(new ErrorListener(errorListener));
+        videoView.setOnErrorListener(new ErrorListener(errorCallback));
         videoView.requestFocus();
         // Rewind so a reused view starts from the beginning.
         videoView.seekTo(0);
