@@ -24,8 +24,8 @@ public class BackgroundCoordinator {
      * Indices are 1-based, and reusing an index doesn't raise the count. For example, with three
      * slots the callback fires once indices 1, 2 and 3 are all stored.
      */
-    void storeResult(int callbackCount, int workerCount, Object result) {
-        results.put(callbackCount, result);
+    void storeResult(int index, int workerCount, Object result) {
+        results.put(index, result);
         int count = results.size();
         if(count == workerCount && callback != null) {
             // Parallel workers report on the main thread, so the callback is posted there;

@@ -6,9 +6,9 @@ class ResultCollector implements ResultCallback {
     final int index;
     final ResultCallback[] callbacks;
 
-    ResultCollector(BackgroundCoordinator coordinator, int callbackCount, ResultCallback[] callbacks) {
+    ResultCollector(BackgroundCoordinator coordinator, int index, ResultCallback[] callbacks) {
         this.coordinator = coordinator;
-        this.index = callbackCount;
+        this.index = index;
         this.callbacks = callbacks;
     }
 
