@@ -52,23 +52,19 @@ public class BackgroundCoordinator {
      * Results are keyed 1 to 4 by position in the argument list, counting null slots.
      */
     public Object getFirstResult() {
-        Object obj = results.get(1);
-        return obj;
+        return results.get(1);
     }
 
     public Object getFourthResult() {
-        Object obj = results.get(4);
-        return obj;
+        return results.get(4);
     }
 
     public Object getSecondResult() {
-        Object obj = results.get(2);
-        return obj;
+        return results.get(2);
     }
 
     public Object getThirdResult() {
-        Object obj = results.get(3);
-        return obj;
+        return results.get(3);
     }
 
     public void runInParallel(ResultCallback... callbacks) {

@@ -18,9 +18,7 @@ class WorkerCallback implements ResultCallback {
 
         // Posts to the starting handler only when a callback is set or a dialog needs dismissing.
         if (starter.worker.callback != null || (starter.worker.dialog != null && starter.worker.dialog.isShowing())) {
-            Runnable updateRunnable = new ResultDispatchTask(this,
-                    result);
-            starter.worker.handler.post(updateRunnable);
+            starter.worker.handler.post(new ResultDispatchTask(this, result));
         }
     }
 }
