@@ -1,7 +1,5 @@
 package com.melribex.voca.services.media.async;
 
-import java.util.concurrent.TimeUnit;
-
 public class RateLimitedLoop {
 
     private double intervalSeconds;
@@ -31,9 +29,9 @@ public class RateLimitedLoop {
         Long lastTick = null; // tick time in ns
         // evaluate must return a non-null Boolean, or the cast or unboxing throws.
         while ((Boolean) c.evaluate()) {
-            long now = TimeUnit.NANOSECONDS.toNanos(System.nanoTime());
+            long now = System.nanoTime();
             // The first pass always ticks, because there is no earlier tick yet.
-            if (lastTick == null || (double) (now - lastTick) >= intervalNanoseconds) {
+            if (lastTick == null || now - lastTick >= intervalNanoseconds) {
                 getAction().tick();
                 if (lastTick != null) {
                     // Advances lastTick by exactly one interval, so lateness doesn't accumulate.
