@@ -54,14 +54,14 @@ public class VisualizerThread extends Thread {
         int j = Math.max(1, buffer.length / canvas.getWidth());
         // Scales a 16-bit sample to the height. After halving in drawLine, full scale reaches the
         // top or bottom edge from the centre line.
-        final float pixelsPerStep = h / 32768f;
+        final float scale = h / 32768f;
 
         if (0 >= w) {
             canvas.save();
         } else {
             for (int i = 0; i < w - 1 && j < buffer.length; i++, j++) {
-                float yDown = buffer[j - 1] * pixelsPerStep;
-                float yUp = buffer[j] * pixelsPerStep;
+                float yDown = buffer[j - 1] * scale;
+                float yUp = buffer[j] * scale;
                 canvas.drawLine(i, h / 2 + yDown / 2, i + 1, h / 2 + yUp / 2, linePaint);
             }
         }
