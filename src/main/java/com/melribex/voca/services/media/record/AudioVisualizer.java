@@ -33,12 +33,11 @@ public class AudioVisualizer extends ImageView {
         final float height = canvas.getHeight();
         final float width = canvas.getWidth();
 
-        final float intervalMs = 20f;
         // Each amplitude covers 20 ms, and `range` ms fills the width. For example, width 500 and
         // range 5000 give 0.1 px/ms, so bars are 2 px apart.
-        final float pixelsPerStep = (width / range) * intervalMs;
+        final float pixelsPerStep = (width / range) * AudioPlayer.UPDATE_INTERVAL;
         // 32767 is the largest 16-bit sample, so a full-scale amplitude spans the whole height.
-        final float scale = height / 32767f;
+        final float scale = height / Short.MAX_VALUE;
 
         for (int i = 0; i < amplitudes.size(); i++) {
             float amplitude = (Integer) amplitudes.get(i) * scale;

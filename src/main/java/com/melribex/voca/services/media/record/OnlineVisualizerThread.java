@@ -75,7 +75,7 @@ public class OnlineVisualizerThread extends Thread {
             // For example, width 1000 and duration 5000 ms give 4 px per 20 ms step.
             pixelsPerStep = (width / (float) duration) * AudioPlayer.UPDATE_INTERVAL;
             // A full-scale 32767 amplitude spans the whole height.
-            scale = height / 32767f;
+            scale = height / (float) Short.MAX_VALUE;
 
             canvas.drawPaint(backgroundPaint);
             if (amplitude > 0) {
