@@ -100,7 +100,7 @@ public class AudioRecorder {
                 recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB);
             }
 
-			recorder.setOutputFile(FileUtils.getFilePath(TEMP_FILE).toString());
+			recorder.setOutputFile(FileUtils.getFilePath(TEMP_FILE));
 			recorder.prepare();
 			recorder.start();
 

@@ -12,7 +12,7 @@ public class PlayerVisualizerThread extends Thread {
         // offset is a start timestamp in ms, and elapsed time is counted in 20 ms steps. For
         // example, 1000 ms elapsed starts at index 50.
         long millis = System.currentTimeMillis() - offset;
-        startIndex = (int) Math.round(millis / (float) AudioPlayer.UPDATE_INTERVAL);
+        startIndex = Math.round(millis / (float) AudioPlayer.UPDATE_INTERVAL);
         // The width is read once, at construction. For example, 1000 px with durationMs 5000 gives
         // 4 px per step.
         pixelsPerStep = (owner.getWidth() / (float) owner.durationMs) * AudioPlayer.UPDATE_INTERVAL;
