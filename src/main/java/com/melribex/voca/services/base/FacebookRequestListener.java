@@ -23,12 +23,12 @@ class FacebookRequestListener implements DialogListener {
 	final ResultCallback callback;
 
 	FacebookRequestListener(FacebookService facebookService,
-			final String msg, final String title, final Activity context, final ResultCallback gameResultCallback) {
+			final String msg, final String title, final Activity context, final ResultCallback callback) {
 		this.owner = facebookService;
 		this.message = msg;
 		this.title = title;
 		this.activity = context;
-		this.callback = gameResultCallback;
+		this.callback = callback;
 	}
 
 	public void onCancel() {

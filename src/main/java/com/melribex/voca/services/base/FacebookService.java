@@ -96,9 +96,9 @@ public class FacebookService extends ActivityShareService {
 	/**
 	 * Opens a Facebook app request dialog for inviting friends
 	 */
-	public void postLink(Activity context, String title, String msg, ResultCallback gameResultCallback) {
+	public void postLink(Activity context, String title, String msg, ResultCallback callback) {
 		track("inviteFriends", "inviteFriends - Init");
-		Facebook.DialogListener listener = createLinkListener(context, msg, title, gameResultCallback);
+		Facebook.DialogListener listener = createLinkListener(context, msg, title, callback);
 		// Authorize first for the same reason as in postToWall.
 		authorize(context, listener);
 		if (facebook.isSessionValid()) {
