@@ -25,9 +25,7 @@ public abstract class BaseShareService {
 
 		String nickname;
 		if (StringUtils.isEmpty(aNickname)) {
-			String guestName;
-			guestName = String.format("Guest %s", System.currentTimeMillis());
-			nickname = guestName;
+			nickname = String.format("Guest %s", System.currentTimeMillis());
 		} else {
 			nickname = aNickname;
 		}

@@ -64,8 +64,7 @@ public class FacebookService extends ActivityShareService {
 
 	private DialogListener createWallListener(Activity activity, String name,
 			String url, String iconUrl, byte[] iconBytes, String msg) {
-		DialogListener listener = new FacebookWallListener(this, name, url, iconBytes, iconUrl, msg, activity);
-		return listener;
+		return new FacebookWallListener(this, name, url, iconBytes, iconUrl, msg, activity);
 	}
 
 	public void authorize(Activity activity, Facebook.DialogListener listener) {
@@ -107,8 +106,7 @@ public class FacebookService extends ActivityShareService {
 	}
 
 	private DialogListener createLinkListener(final Activity context, final String msg, final String title, final ResultCallback callback) {
-		DialogListener listener = new FacebookRequestListener(this, msg, title, context, callback);
-		return listener;
+		return new FacebookRequestListener(this, msg, title, context, callback);
 	}
 
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {

@@ -38,6 +38,6 @@ class GooglePlusShareRunnable implements Runnable {
 			owner.activity.startActivityForResult(shareIntent, 0);
 		} catch(ActivityNotFoundException e) {
 			Toast.makeText(owner.activity, R.string.google_apps_not_installed, Toast.LENGTH_LONG).show();
-		};
+		}
 	}
 }
