@@ -16,16 +16,16 @@ import java.text.SimpleDateFormat;
 public abstract class BaseQueryService {
 	protected NamedQueryStore provider;
 	protected DatabaseHelper database;
-	protected final ItemRegistry namedQueries;
+	protected final ItemRegistry registry;
 	
 	
 	public BaseQueryService(final NamedQueryStore provider,
 			final DatabaseHelper database,
-			final ItemRegistry namedQueries) {
+			final ItemRegistry registry) {
 		ErrorHandler.logDebug(this, "new BaseQueryService()");
 		this.provider = provider;
 		this.database = database;
-		this.namedQueries = namedQueries;
+		this.registry = registry;
 	}
 
 	public Cursor executeNamedQuery(final String name, final Object... params) throws NamedQueryNotFoundException {
