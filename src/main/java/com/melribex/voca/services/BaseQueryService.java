@@ -31,8 +31,7 @@ public abstract class BaseQueryService {
 	public Cursor executeNamedQuery(final String name, final Object... params) throws NamedQueryNotFoundException {
 		ErrorHandler.logDebug(this, "executeNamedQuery()");
 		String query = buildNamedQuery(name, params);
-		Cursor cursor = database.rawQuery(query);
-		return cursor;
+		return database.rawQuery(query);
 	}
 	
 	private String buildNamedQuery(String name, final Object... params)
@@ -66,21 +65,18 @@ public abstract class BaseQueryService {
 	public Cursor executeQuery(final String query,
 			final Object... params) {
 		ErrorHandler.logDebug(this, "executeQuery()");
-		String namedQuery = formatQuery(query, params);
-		return database.rawQuery(namedQuery);
+		return database.rawQuery(formatQuery(query, params));
 	}
 	
 	public void executeQueryUpdate(final String query,
 			final Object... params) {
 		ErrorHandler.logDebug(this, "executeQueryUpdate()");
-		String namedQuery = formatQuery(query, params);
-		database.execute(namedQuery);
+		database.execute(formatQuery(query, params));
 	}
 
 	public Cursor getById(final String tableName, final Integer id) {
 		ErrorHandler.logDebug(this, "getById()");
-		final String namedQuery = String.format("Select * from %s where id = %s", tableName, id);
-		return database.rawQuery(namedQuery);
+		return database.rawQuery(String.format("Select * from %s where id = %s", tableName, id));
 	}
 	
 	public Long insert(final String tableName, final String[] mapping, final Object... params) {
