@@ -85,10 +85,10 @@ public class AuthDialog extends Dialog {
 		// requested once content is added.
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		// The icon is scaled to a fixed 64x64 pixels, whatever the screen density.
-		Bitmap b = (((BitmapDrawable) getContext().getResources().getDrawable(R.drawable.ic_twitter_icon)).getBitmap()); 
+		Bitmap icon = ((BitmapDrawable) getContext().getResources().getDrawable(R.drawable.ic_twitter_icon)).getBitmap(); 
 		BitmapDrawable bitmapDrawable = 
         		new BitmapDrawable(getContext().getResources(), 
-        				Bitmap.createScaledBitmap(b, 64, 64, true)); 
+        				Bitmap.createScaledBitmap(icon, 64, 64, true)); 
 
 		titleView = new TextView(getContext());
 		titleView.setText("Twitter");
