@@ -24,8 +24,8 @@ public class BackgroundCoordinator {
      * Indices are 1-based, and reusing an index doesn't raise the count. For example, with three
      * slots the callback fires once indices 1, 2 and 3 are all stored.
      */
-    void storeResult(int callbackCount, int workerCount, Object result) {
-        results.put(callbackCount, result);
+    void storeResult(int index, int workerCount, Object result) {
+        results.put(index, result);
         int count = results.size();
         if(count == workerCount && callback != null) {
             // Parallel workers report on the main thread, so the callback is posted there;
@@ -52,23 +52,19 @@ public class BackgroundCoordinator {
      * Results are keyed 1 to 4 by position in the argument list, counting null slots.
      */
     public Object getFirstResult() {
-        Object obj = results.get(1);
-        return obj;
+        return results.get(1);
     }
 
     public Object getFourthResult() {
-        Object obj = results.get(4);
-        return obj;
+        return results.get(4);
     }
 
     public Object getSecondResult() {
-        Object obj = results.get(2);
-        return obj;
+        return results.get(2);
     }
 
     public Object getThirdResult() {
-        Object obj = results.get(3);
-        return obj;
+        return results.get(3);
     }
 
     public void runInParallel(ResultCallback... callbacks) {
