@@ -325,22 +325,22 @@ public class UiHelper
 			button.setOnClickListener(new ColorSwatchListener6(background, selectorActivity, alertDialog));
 
 			button = builderView.findViewById(R.id.visualizer_player_line7);
-			button.setOnClickListener(new OptionClickListener7(background, selectorActivity, alertDialog));
+			button.setOnClickListener(new ColorSwatchListener7(background, selectorActivity, alertDialog));
 
 			button = builderView.findViewById(R.id.visualizer_player_line8);
-			button.setOnClickListener(new OptionClickListener8(background, selectorActivity, alertDialog));
+			button.setOnClickListener(new ColorSwatchListener8(background, selectorActivity, alertDialog));
 
 			button = builderView.findViewById(R.id.visualizer_player_line9);
-			button.setOnClickListener(new OptionClickListener9(background, selectorActivity, alertDialog));
+			button.setOnClickListener(new ColorSwatchListener9(background, selectorActivity, alertDialog));
 
 			button = builderView.findViewById(R.id.visualizer_player_line10);
-			button.setOnClickListener(new OptionClickListener10(background, selectorActivity, alertDialog));
+			button.setOnClickListener(new ColorSwatchListener10(background, selectorActivity, alertDialog));
 
 			button = builderView.findViewById(R.id.visualizer_player_line11);
-			button.setOnClickListener(new OptionClickListener11(background, selectorActivity, alertDialog));
+			button.setOnClickListener(new ColorSwatchListener11(background, selectorActivity, alertDialog));
 
 			button = builderView.findViewById(R.id.visualizer_player_line12);
-			button.setOnClickListener(new OptionClickListener12(background, selectorActivity, alertDialog));
+			button.setOnClickListener(new ColorSwatchListener12(background, selectorActivity, alertDialog));
 
 			button = builderView.findViewById(R.id.colorpicker_cancel_button);
 			button.setOnClickListener(new CancelDialogListener(alertDialog));

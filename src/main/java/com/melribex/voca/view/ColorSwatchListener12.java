@@ -6,15 +6,14 @@ import android.view.View;
 import com.melribex.voca.view.activities.specific.BaseRecordingActivity;
 
 /**
- * Click handler for one color option: passes the fixed key "7" to UiHelper.applyColor with the
- * view, activity and dialog captured at construction.
+ * Applies colour swatch "12" to the bound view and cancels the picker dialog.
  */
-final class OptionClickListener7 implements View.OnClickListener {
+final class ColorSwatchListener12 implements View.OnClickListener {
     final  View view;
     final  BaseRecordingActivity activity;
     final  AlertDialog dialog;
 
-    OptionClickListener7(View view, BaseRecordingActivity activity, AlertDialog dialog)
+    ColorSwatchListener12(View view, BaseRecordingActivity activity, AlertDialog dialog)
     {
         this.view = view;
         this.activity = activity;
@@ -24,6 +23,6 @@ final class OptionClickListener7 implements View.OnClickListener {
     @Override
     public void onClick(View v)
     {
-        UiHelper.applyColor(view, activity, dialog, "7");
+        UiHelper.applyColor(view, activity, dialog, "12");
     }
 }

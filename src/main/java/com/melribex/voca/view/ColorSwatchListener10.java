@@ -6,19 +6,18 @@ import android.view.View;
 import com.melribex.voca.view.activities.specific.BaseRecordingActivity;
 
 /**
- * Click handler for one color option: passes the fixed key "10" to UiHelper.applyColor with the
- * view, activity and dialog captured at construction.
+ * Applies colour swatch "10" to the bound view and cancels the picker dialog.
  */
-final class OptionClickListener10 implements View.OnClickListener {
+final class ColorSwatchListener10 implements View.OnClickListener {
     final  View view;
     final  BaseRecordingActivity activity;
     final  AlertDialog dialog;
 
-    OptionClickListener10(View view, BaseRecordingActivity activity, AlertDialog alertdialog)
+    ColorSwatchListener10(View view, BaseRecordingActivity activity, AlertDialog dialog)
     {
         this.view = view;
         this.activity = activity;
-        this.dialog = alertdialog;
+        this.dialog = dialog;
     }
 
     @Override

@@ -6,24 +6,23 @@ import android.view.View;
 import com.melribex.voca.view.activities.specific.BaseRecordingActivity;
 
 /**
- * Click handler for one color option: passes the fixed key "9" to UiHelper.applyColor with the
- * view, activity and dialog captured at construction.
+ * Applies colour swatch "7" to the bound view and cancels the picker dialog.
  */
-final class OptionClickListener9 implements View.OnClickListener {
+final class ColorSwatchListener7 implements View.OnClickListener {
     final  View view;
     final  BaseRecordingActivity activity;
     final  AlertDialog dialog;
 
-    OptionClickListener9(View view, BaseRecordingActivity activity, AlertDialog alertdialog)
+    ColorSwatchListener7(View view, BaseRecordingActivity activity, AlertDialog dialog)
     {
         this.view = view;
         this.activity = activity;
-        this.dialog = alertdialog;
+        this.dialog = dialog;
     }
 
     @Override
     public void onClick(View v)
     {
-        UiHelper.applyColor(view, activity, dialog, "9");
+        UiHelper.applyColor(view, activity, dialog, "7");
     }
 }

@@ -6,24 +6,23 @@ import android.view.View;
 import com.melribex.voca.view.activities.specific.BaseRecordingActivity;
 
 /**
- * Click handler for one color option: passes the fixed key "8" to UiHelper.applyColor with the
- * view, activity and dialog captured at construction.
+ * Applies colour swatch "9" to the bound view and cancels the picker dialog.
  */
-final class OptionClickListener8 implements View.OnClickListener {
+final class ColorSwatchListener9 implements View.OnClickListener {
     final  View view;
     final  BaseRecordingActivity activity;
     final  AlertDialog dialog;
 
-    OptionClickListener8(View view, BaseRecordingActivity activity, AlertDialog alertdialog)
+    ColorSwatchListener9(View view, BaseRecordingActivity activity, AlertDialog dialog)
     {
         this.view = view;
         this.activity = activity;
-        this.dialog = alertdialog;
+        this.dialog = dialog;
     }
 
     @Override
     public void onClick(View v)
     {
-        UiHelper.applyColor(view, activity, dialog, "8");
+        UiHelper.applyColor(view, activity, dialog, "9");
     }
 }
