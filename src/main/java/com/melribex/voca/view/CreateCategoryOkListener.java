@@ -38,7 +38,7 @@ class CreateCategoryOkListener implements View.OnClickListener {
 		} else if (StringUtils.isBlank(categoryCreatorName)) {
 			UiHelper.showToastRes(R.string.you_must_enter_name);
 		} else {
-			Application.appController.saveNewClip(categoryName, dialogCallback.activity.videoPath, categoryCreatorName, new CreateCategorySaveCallback(this, categoryName));
+			Application.appController.saveNewClip(categoryName, dialogCallback.activity.colorId, categoryCreatorName, new CreateCategorySaveCallback(this, categoryName));
 			((AlertDialog)entry.getValue()).cancel();
 		}
 	}

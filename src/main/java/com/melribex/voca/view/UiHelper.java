@@ -263,7 +263,7 @@ public class UiHelper
 		Drawable drawable = ResourceHelper.getDrawableByName(selectorActivity, String.format("color_circle_%s", new Object[] { "1" }));
 
 		background.setBackground(drawable);
-		selectorActivity.videoPath = "1";
+		selectorActivity.colorId = "1";
 		background.setOnClickListener(new ViewActionClickListener(selectorActivity, background));
 	}
 
@@ -348,13 +348,13 @@ public class UiHelper
 	}
 
 	// Sets the background to color_circle_<color> and writes color, e.g. "4", into
-	// selectorActivity.videoPath.
+	// selectorActivity.colorId.
 	static void applyColor(View background, BaseRecordingActivity selectorActivity, AlertDialog dialog, String color)
 	{
 		Drawable drawable = ResourceHelper.getDrawableByName(selectorActivity, String.format("color_circle_%s", new Object[] { color }));
 
 		background.setBackground(drawable);
-		selectorActivity.videoPath = color;
+		selectorActivity.colorId = color;
 		// cancel() is used rather than dismiss(), so cancel listeners on this dialog run.
 		dialog.cancel();
 	}

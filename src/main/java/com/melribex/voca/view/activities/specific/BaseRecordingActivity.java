@@ -32,7 +32,7 @@ public abstract class BaseRecordingActivity extends ParseActivity {
     public byte[] videoData;
     public Bitmap thumbnail;
     public Category category;
-    public String videoPath;
+    public String colorId;
     public ImageView thumbnailView;
     private SearchView searchView;
     protected View.OnClickListener recordClickListener;
