@@ -7,15 +7,15 @@ import android.app.FragmentTransaction;
  * Moves the pager to the selected tab; tab indexes match page positions.
  */
 class ActionBarTabListener implements ActionBar.TabListener {
-    final MainActivity self;
+    final MainActivity activity;
 
-    ActionBarTabListener(MainActivity self) {
-        this.self = self;
+    ActionBarTabListener(MainActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onTabSelected(ActionBar.Tab tab, FragmentTransaction ft) {
-        self.pager.setCurrentItem(tab.getPosition());
+        activity.pager.setCurrentItem(tab.getPosition());
     }
 
     @Override

@@ -1,16 +1,16 @@
 package com.melribex.voca.view.activities.specific;
 
 class DismissDialogRunnable implements Runnable {
-    final VocaDownloadTask self;
+    final VocaDownloadTask task;
 
-    DismissDialogRunnable(VocaDownloadTask self) {
-        this.self = self;
+    DismissDialogRunnable(VocaDownloadTask task) {
+        this.task = task;
     }
 
     @Override
     public void run() {
         // Dismisses the download dialog whether the download succeeded, failed or returned an HTTP
         // error.
-        self.progressDialog.dismiss();
+        task.progressDialog.dismiss();
     }
 }

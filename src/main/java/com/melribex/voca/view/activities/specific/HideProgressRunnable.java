@@ -3,16 +3,16 @@ package com.melribex.voca.view.activities.specific;
 import com.melribex.voca.view.dialog.LoadingDialog;
 
 class HideProgressRunnable implements Runnable {
-    final MakeVocaActivity self;
+    final MakeVocaActivity activity;
 
-    HideProgressRunnable(MakeVocaActivity self) {
-        this.self = self;
+    HideProgressRunnable(MakeVocaActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void run() {
         // Shows the loading dialog on the activity while the merge runs; RecordingFinishedRunnable
         // dismisses it.
-        LoadingDialog.show(self.self);
+        LoadingDialog.show(activity.self);
     }
 }

@@ -12,10 +12,10 @@ import com.parse.ParseException;
 import com.parse.ParseUser;
 
 class LoginCallback extends LogInCallback {
-    final LoginActivity self;
+    final LoginActivity activity;
 
-    LoginCallback(LoginActivity self) {
-        this.self = self;
+    LoginCallback(LoginActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -31,11 +31,11 @@ class LoginCallback extends LogInCallback {
                 UiHelper.showToastRes(R.string.cant_signin_network_unavailable);
             }
         } else {
-            self.startActivity(new Intent(self, DispatchActivity.class));
+            activity.startActivity(new Intent(activity, DispatchActivity.class));
 
             LoadingDialog.dismiss();
 
-            self.finish();
+            activity.finish();
 
             // Also closes WelcomeActivity if it is still open, so back from the main screen does
             // not return to it.

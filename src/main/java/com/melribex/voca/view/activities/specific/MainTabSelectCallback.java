@@ -3,10 +3,10 @@ package com.melribex.voca.view.activities.specific;
 import com.melribex.voca.view.activities.ResultCallback;
 
 class MainTabSelectCallback implements ResultCallback {
-    final MainActivity self;
+    final MainActivity activity;
 
-    MainTabSelectCallback(MainActivity self) {
-        this.self = self;
+    MainTabSelectCallback(MainActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -18,6 +18,6 @@ class MainTabSelectCallback implements ResultCallback {
      * The result is ignored; this always refreshes page 1.
      */
     public void selectDefaultTab(Void result) {
-        self.refreshPage(1);
+        activity.refreshPage(1);
     }
 }

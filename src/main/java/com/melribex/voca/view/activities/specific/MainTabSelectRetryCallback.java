@@ -3,10 +3,10 @@ package com.melribex.voca.view.activities.specific;
 import com.melribex.voca.view.activities.ResultCallback;
 
 class MainTabSelectRetryCallback implements ResultCallback {
-    final MainActivity self;
+    final MainActivity activity;
 
-    MainTabSelectRetryCallback(MainActivity self) {
-        this.self = self;
+    MainTabSelectRetryCallback(MainActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -18,6 +18,6 @@ class MainTabSelectRetryCallback implements ResultCallback {
      * Same as MainTabSelectCallback: the result is ignored and page 1 is always refreshed.
      */
     public void selectDefaultTab(Void result) {
-        self.refreshPage(1);
+        activity.refreshPage(1);
     }
 }

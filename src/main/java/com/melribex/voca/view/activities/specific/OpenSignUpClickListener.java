@@ -5,17 +5,17 @@ import android.view.View;
 import com.melribex.voca.Application;
 
 class OpenSignUpClickListener implements View.OnClickListener {
-    final LoginActivity self;
+    final LoginActivity activity;
 
-    OpenSignUpClickListener(LoginActivity self) {
-        this.self = self;
+    OpenSignUpClickListener(LoginActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
         // Login is finished after opening sign-up; SignUpActivity reopens login when back is
         // pressed.
-        Application.activityStack.launch(self, SignUpActivity.class);
-        self.finish();
+        Application.activityStack.launch(activity, SignUpActivity.class);
+        activity.finish();
     }
 }

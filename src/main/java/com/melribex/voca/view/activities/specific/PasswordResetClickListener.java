@@ -10,22 +10,22 @@ import com.parse.ParseUser;
 import com.parse.RequestPasswordResetCallback;
 
 class PasswordResetClickListener implements View.OnClickListener {
-    final LoginActivity self;
+    final LoginActivity activity;
 
-    PasswordResetClickListener(LoginActivity self) {
-        this.self = self;
+    PasswordResetClickListener(LoginActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onClick(View arg0) {
-        final String email = self.usernameField.getText().toString();
+        final String email = activity.usernameField.getText().toString();
         // Parse sends the request in the background and answers on the UI thread, which the request
         // would otherwise block.
         ParseUser.requestPasswordResetInBackground(email, new RequestPasswordResetCallback() {
             @Override
             public void done(ParseException e) {
                 if (e == null) {
-                    UiHelper.showCustomTextSized(self, ResourceStrings.formatString(self, R.string.reser_email_sent, email),
+                    UiHelper.showCustomTextSized(activity, ResourceStrings.formatString(activity, R.string.reser_email_sent, email),
                             14, false);
                 } else {
                     UiHelper.showToastRes(R.string.wrong_email_address);

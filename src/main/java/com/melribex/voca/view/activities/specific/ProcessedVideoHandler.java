@@ -17,10 +17,10 @@ import com.melribex.voca.view.activities.ResultCallback;
  */
 class ProcessedVideoHandler implements ResultCallback {
 
-    final BaseRecordingActivity self;
+    final BaseRecordingActivity activity;
 
-    ProcessedVideoHandler(BaseRecordingActivity self) {
-        this.self = self;
+    ProcessedVideoHandler(BaseRecordingActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -34,16 +34,16 @@ class ProcessedVideoHandler implements ResultCallback {
         // Files larger than MAX_FILE_SIZE bytes are not kept; only a toast is shown and the content
         // view stays as it was.
         if (video.length <= ClipController.MAX_FILE_SIZE) {
-            self.videoData = video;
-            self.thumbnail = ThumbnailUtils.createVideoThumbnail(FileUtils.getFilePath("temp_processed_voca_video.mp4"), MediaStore.Images.Thumbnails.MINI_KIND);
+            activity.videoData = video;
+            activity.thumbnail = ThumbnailUtils.createVideoThumbnail(FileUtils.getFilePath("temp_processed_voca_video.mp4"), MediaStore.Images.Thumbnails.MINI_KIND);
 
             // The thumbnail is cached as "temp_voca_image.png" as well as shown.
-            Application.appController.saveBitmap(self.thumbnail, "temp_voca_image.png");
+            Application.appController.saveBitmap(activity.thumbnail, "temp_voca_image.png");
 
-            self.thumbnailView.setImageBitmap(self.thumbnail);
-            self.contentView.setVisibility(View.VISIBLE);
+            activity.thumbnailView.setImageBitmap(activity.thumbnail);
+            activity.contentView.setVisibility(View.VISIBLE);
         } else {
-            UiHelper.showCustomToastSized(((BaseRecordingActivity) self).thisActivity, R.string.cant_upload_that_length,
+            UiHelper.showCustomToastSized(((BaseRecordingActivity) activity).thisActivity, R.string.cant_upload_that_length,
                     16, true);
         }
     }

@@ -5,20 +5,20 @@ import com.melribex.voca.view.UiHelper;
 import com.melribex.voca.view.dialog.LoadingDialog;
 
 class RecordingFinishedRunnable implements Runnable {
-    final MakeVocaActivity self;
+    final MakeVocaActivity activity;
     final String path;
 
-    RecordingFinishedRunnable(MakeVocaActivity self, String path) {
-        this.self = self;
+    RecordingFinishedRunnable(MakeVocaActivity activity, String path) {
+        this.activity = activity;
         this.path = path;
     }
 
     @Override
     public void run() {
         // Saves the clip, then opens the preview screen for the merged file name.
-        Application.appController.incrementLikes(self.clip);
-        LoadingDialog.dismiss(self.self);
+        Application.appController.incrementLikes(activity.clip);
+        LoadingDialog.dismiss(activity.self);
 
-        UiHelper.openPreview(self.self, path);
+        UiHelper.openPreview(activity.self, path);
     }
 }

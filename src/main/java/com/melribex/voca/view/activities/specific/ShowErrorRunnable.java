@@ -3,18 +3,18 @@ package com.melribex.voca.view.activities.specific;
 import com.melribex.voca.errors.ErrorHandler;
 
 class ShowErrorRunnable implements Runnable {
-    final MakeVocaActivity self;
+    final MakeVocaActivity activity;
     final Exception e;
 
-    ShowErrorRunnable(MakeVocaActivity self, Exception e) {
-        this.self = self;
+    ShowErrorRunnable(MakeVocaActivity activity, Exception e) {
+        this.activity = activity;
         this.e = e;
     }
 
     @Override
     public void run() {
-        ErrorHandler.showError(self.self, e);
+        ErrorHandler.showError(activity.self, e);
         // Backing out also cancels an armed recording or stops a running preview.
-        self.onBackPressed();
+        activity.onBackPressed();
     }
 }

@@ -4,11 +4,11 @@ import android.app.ActionBar;
 import android.support.v4.view.ViewPager;
 
 class TabPageChangeListener implements ViewPager.OnPageChangeListener {
-    final MainActivity self;
+    final MainActivity activity;
     final ActionBar actionBar;
 
-    TabPageChangeListener(MainActivity self, ActionBar actionBar) {
-        this.self = self;
+    TabPageChangeListener(MainActivity activity, ActionBar actionBar) {
+        this.activity = activity;
         this.actionBar = actionBar;
     }
 

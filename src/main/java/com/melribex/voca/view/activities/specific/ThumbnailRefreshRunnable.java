@@ -1,15 +1,14 @@
 package com.melribex.voca.view.activities.specific;
 
 class ThumbnailRefreshRunnable implements Runnable {
-    final VocaDownloadTask self;
+    final VocaDownloadTask task;
 
-    ThumbnailRefreshRunnable(VocaDownloadTask self) {
-        this.self = self;
+    ThumbnailRefreshRunnable(VocaDownloadTask task) {
+        this.task = task;
     }
 
     @Override
     public void run() {
-        // The outer self is the task; self.self is the MakeVocaActivity.
-        self.self.showThumbnail(self.self.clip);
+        task.activity.showThumbnail(task.activity.clip);
     }
 }

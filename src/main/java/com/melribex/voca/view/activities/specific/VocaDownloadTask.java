@@ -18,14 +18,14 @@ import java.net.URL;
  */
 @SuppressWarnings("unchecked")
 class VocaDownloadTask extends AsyncTask {
-    final MakeVocaActivity self;
+    final MakeVocaActivity activity;
     InputStream input = null;
     OutputStream output = null;
     HttpURLConnection connection = null;
     final ProgressDialog progressDialog;
 
-    VocaDownloadTask(MakeVocaActivity self, ProgressDialog progressDialog) {
-        this.self = self;
+    VocaDownloadTask(MakeVocaActivity activity, ProgressDialog progressDialog) {
+        this.activity = activity;
         this.progressDialog = progressDialog;
     }
 
@@ -47,7 +47,7 @@ class VocaDownloadTask extends AsyncTask {
     protected String download(String... sUrl) {
         try {
             // The URL is taken from the clip's video, not from the task arguments.
-            URL url = new URL(self.clip.getVideo().getUrl());
+            URL url = new URL(activity.clip.getVideo().getUrl());
 
             connection = (HttpURLConnection) url.openConnection();
             connection.connect();
@@ -63,7 +63,7 @@ class VocaDownloadTask extends AsyncTask {
             int fileLength = connection.getContentLength();
 
             input = connection.getInputStream();
-            output = new FileOutputStream(FileUtils.getFile(self.clipFileName));
+            output = new FileOutputStream(FileUtils.getFile(activity.clipFileName));
 
             byte data[] = new byte[4096];
             long total = 0;
@@ -76,7 +76,7 @@ class VocaDownloadTask extends AsyncTask {
                 // download next time.
                 if (isCancelled()) {
                     closeStreams();
-                    FileUtils.deleteFile(self.clipFileName);
+                    FileUtils.deleteFile(activity.clipFileName);
 
                     return null;
                 }
@@ -91,11 +91,11 @@ class VocaDownloadTask extends AsyncTask {
 
             // Reached only after a complete download. showThumbnail touches views, so it is posted
             // to the UI thread.
-            self.runOnUiThread(new ThumbnailRefreshRunnable(this));
+            activity.runOnUiThread(new ThumbnailRefreshRunnable(this));
         } catch (Exception e) {
             // A failed download removes its partial file too.
             closeStreams();
-            FileUtils.deleteFile(self.clipFileName);
+            FileUtils.deleteFile(activity.clipFileName);
             return e.toString();
         } finally {
             closeStreams();
@@ -143,9 +143,9 @@ class VocaDownloadTask extends AsyncTask {
     }
 
     protected void finishDownload(String result) {
-        self.runOnUiThread(new DismissDialogRunnable(this));
+        activity.runOnUiThread(new DismissDialogRunnable(this));
         // A failed download tells the user; its partial file is already removed.
         if (result != null)
-            ErrorHandler.showError(self, new Exception(result));
+            ErrorHandler.showError(activity, new Exception(result));
     }
 }
