@@ -44,8 +44,6 @@ public abstract class BaseRecordingActivity extends ParseActivity {
     private AdView adView;
     private ViewGroup adContainer;
 
-    final BaseRecordingActivity thisActivity = this;
-
     /**
      * Static, so one flag is shared by every instance of every subclass.
      */

@@ -23,8 +23,6 @@ public abstract class BaseRecordingDrawerActivity extends BaseRecordingActivity 
     protected DrawerLayout drawerLayout;
     protected LinearLayout drawerContainer;
 
-    protected BaseRecordingDrawerActivity self2;
-
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -91,7 +89,6 @@ public abstract class BaseRecordingDrawerActivity extends BaseRecordingActivity 
     @Override
     public void initialize() {
         super.initialize();
-        self2 = this;
         dataManager = Application.appModel;
 
         setupDrawer();

@@ -13,8 +13,6 @@ import com.melribex.voca.view.UiHelper;
 
 public class CategoryClipsActivity extends BaseRecordingDrawerActivity {
 
-    CategoryClipsActivity self3 = this;
-
     private QueryAdapter clipAdapter;
     private boolean loaded;
 

@@ -20,7 +20,7 @@ class CategoryLoadListener implements ParseQueryAdapter.OnQueryLoadListener {
 	@Override
 	public void onLoaded(List objects, Exception e) {
 		// The dialog is closed first, so it never stays up after a failed load.
-		LoadingDialog.dismiss(activity.self3);
+		LoadingDialog.dismiss(activity);
 		if (e != null) {
 			// Loaded objects are left to the adapter; only the error is handled here.
 			ErrorHandler.reportError(activity, e);

@@ -33,7 +33,7 @@ class DrawerItemClickListener implements
 		activity.drawerLayout.closeDrawers();
 		// This looks the text up by name and is used only by the social posts; INVITE fetches its
 		// own text by id.
-		final String text = ResourceStrings.formatString(activity.self2, "generic_share_text", new String[0]);
+		final String text = ResourceStrings.formatString(activity, "generic_share_text", new String[0]);
 		// Positions are compared with enum ordinals, so the drawer list must follow DrawerItem
 		// declaration order. Outside MainActivity the list leaves out ADD_CATEGORY, so the later
 		// rows sit one place up.
@@ -44,15 +44,15 @@ class DrawerItemClickListener implements
 			// The message is the share text, then the Play Store URL, then the coming-soon text in
 			// the iOS slot, separated by \n\r line breaks.
 			EmailSender.shareText(
-					activity.self2,
+					activity,
 					String.format(
 							"%s \n\r\n\rGoogle Play Store (Android): \n\r%s \n\r\n\riOS (iPhone, iPad, iPod): \n\r%s",
 							ResourceHelper
-									.getString(activity.self2,
+									.getString(activity,
 											R.string.generic_share_text),
-							ResourceHelper.getString(activity.self2,
+							ResourceHelper.getString(activity,
 									R.string.gp_app_url),
-							ResourceHelper.getString(activity.self2,
+							ResourceHelper.getString(activity,
 									R.string.coming_soon)));
 		} else if (position == DrawerItem.ADD_CATEGORY.ordinal()) {
 			// Errors from adding a category are reported and not passed on, so the drawer click
@@ -70,18 +70,18 @@ class DrawerItemClickListener implements
 			}
 		} else if (position == DrawerItem.POST_FACEBOOK.ordinal()) {
 			// The Facebook post also uses the app image and description resources.
-			Application.facebookService.postToWall(activity.self2, 
+			Application.facebookService.postToWall(activity, 
 					text,
-					ResourceHelper.getString(activity.self2, R.string.gp_app_url),
-					ResourceHelper.getString(activity.self2, R.string.app_image), null, ResourceStrings.formatString(activity.self2, R.string.description, new String [] {}));
+					ResourceHelper.getString(activity, R.string.gp_app_url),
+					ResourceHelper.getString(activity, R.string.app_image), null, ResourceStrings.formatString(activity, R.string.description, new String [] {}));
 		} else if (position == DrawerItem.POST_TWITTER.ordinal()) {
-			Application.twitterService.postTweet(activity.self2, text,
-					ResourceHelper.getString(activity.self2,
+			Application.twitterService.postTweet(activity, text,
+					ResourceHelper.getString(activity,
 							R.string.gp_app_url));
 		} else if (position == DrawerItem.POST_GOOGLE.ordinal()) {
 			Application.googlePlusService.postToWall(
 					text,
-					ResourceHelper.getString(activity.self2,
+					ResourceHelper.getString(activity,
 							R.string.gp_app_url));
 		} else if (position == DrawerItem.RATE.ordinal()) {
 			SetupHelper.rateApp((Context) activity);

@@ -13,6 +13,6 @@ class HideProgressRunnable implements Runnable {
     public void run() {
         // Shows the loading dialog on the activity while the merge runs; RecordingFinishedRunnable
         // dismisses it.
-        LoadingDialog.show(activity.self);
+        LoadingDialog.show(activity);
     }
 }

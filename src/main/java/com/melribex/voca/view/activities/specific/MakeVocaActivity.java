@@ -44,10 +44,6 @@ public class MakeVocaActivity extends ParseActivity {
 
     public VideoView videoView;
 
-    /**
-     * Lets helper classes and inner code pass the activity itself as self.self.
-     */
-    final MakeVocaActivity self = this;
     private ImageButton recordButton;
     private ImageButton playButton;
     Clip clip;
@@ -169,7 +165,7 @@ public class MakeVocaActivity extends ParseActivity {
                     }
                 }).start();
             } catch (Exception e){
-                ErrorHandler.showError(self, e);
+                ErrorHandler.showError(this, e);
             }
         } else {
             isRecordArmed = true;

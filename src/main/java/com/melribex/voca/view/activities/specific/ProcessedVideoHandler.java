@@ -43,7 +43,7 @@ class ProcessedVideoHandler implements ResultCallback {
             activity.thumbnailView.setImageBitmap(activity.thumbnail);
             activity.contentView.setVisibility(View.VISIBLE);
         } else {
-            UiHelper.showCustomToastSized(((BaseRecordingActivity) activity).thisActivity, R.string.cant_upload_that_length,
+            UiHelper.showCustomToastSized(activity, R.string.cant_upload_that_length,
                     16, true);
         }
     }

@@ -17,8 +17,8 @@ class RecordingFinishedRunnable implements Runnable {
     public void run() {
         // Saves the clip, then opens the preview screen for the merged file name.
         Application.appController.incrementLikes(activity.clip);
-        LoadingDialog.dismiss(activity.self);
+        LoadingDialog.dismiss(activity);
 
-        UiHelper.openPreview(activity.self, path);
+        UiHelper.openPreview(activity, path);
     }
 }

@@ -13,7 +13,7 @@ class ShowErrorRunnable implements Runnable {
 
     @Override
     public void run() {
-        ErrorHandler.showError(activity.self, e);
+        ErrorHandler.showError(activity, e);
         // Backing out also cancels an armed recording or stops a running preview.
         activity.onBackPressed();
     }
