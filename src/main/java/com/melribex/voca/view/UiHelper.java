@@ -406,7 +406,7 @@ public class UiHelper
 	// With no user, opens login. With an unverified user, opens email verification. Otherwise
 	// shows the upload dialog. Any exception, including a failed User2 cast, is shown as an
 	// error.
-	public static void requireLoginThen(BaseRecordingActivity activity, ResultCallback resultCallback)
+	public static void requireLoginForUpload(BaseRecordingActivity activity, ResultCallback resultCallback)
 	{
 		try
 		{

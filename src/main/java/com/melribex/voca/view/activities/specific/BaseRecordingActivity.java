@@ -136,9 +136,9 @@ public abstract class BaseRecordingActivity extends ParseActivity {
         Application.appController.processVideo(this, fullPath ? videoPath : FileUtils.getFilePath(videoPath), new ProcessedVideoHandler(this));
     }
 
-    public abstract void onRecordRequested();
+    public abstract void onAddVideoRequested();
 
-    public abstract void onGalleryRequested();
+    public abstract void onAddCategoryRequested();
 
     @Override
     public void onConnectivityChanged(boolean connected) {

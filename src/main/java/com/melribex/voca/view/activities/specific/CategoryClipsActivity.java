@@ -73,12 +73,12 @@ public class CategoryClipsActivity extends BaseRecordingDrawerActivity {
     }
 
     @Override
-    public void onRecordRequested() {
-        UiHelper.requireLoginThen(this, new CategoryRefreshListener(this));
+    public void onAddVideoRequested() {
+        UiHelper.requireLoginForUpload(this, new CategoryRefreshListener(this));
     }
 
     @Override
-    public void onGalleryRequested() {
+    public void onAddCategoryRequested() {
     }
 
     public void loadClips() {

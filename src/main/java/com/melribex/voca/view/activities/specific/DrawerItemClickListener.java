@@ -58,13 +58,13 @@ class DrawerItemClickListener implements
 			// Errors from adding a category are reported and not passed on, so the drawer click
 			// does not crash.
 			try {
-				activity.onGalleryRequested();
+				activity.onAddCategoryRequested();
 			} catch (Exception e) {
 				ErrorHandler.reportError(this, e);
 			}
 		} else if (position == DrawerItem.ADD_VIDEO.ordinal()) {
 			try {
-				activity.onRecordRequested();
+				activity.onAddVideoRequested();
 			} catch (Exception e) {
 				ErrorHandler.reportError(this, e);
 			}

@@ -131,14 +131,14 @@ public class MainActivity extends BaseRecordingDrawerActivity {
     }
 
     @Override
-    public void onRecordRequested() {
-        // Recording requires login first, and MainTabSelectCallback runs afterwards.
-        UiHelper.requireLoginThen(this, new MainTabSelectCallback(this));
+    public void onAddVideoRequested() {
+        // Uploading a clip requires login first, and MainTabSelectCallback runs afterwards.
+        UiHelper.requireLoginForUpload(this, new MainTabSelectCallback(this));
     }
 
     @Override
-    public void onGalleryRequested() {
-        // Gallery access requires login for a category, with a retry callback.
+    public void onAddCategoryRequested() {
+        // Creating a category requires login first, with a retry callback.
         UiHelper.requireLoginForCategory(this, new MainTabSelectRetryCallback(this));
     }
 }
