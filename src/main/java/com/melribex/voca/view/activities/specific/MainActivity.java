@@ -132,13 +132,13 @@ public class MainActivity extends BaseRecordingDrawerActivity {
 
     @Override
     public void onAddVideoRequested() {
-        // Uploading a clip requires login first, and MainTabSelectCallback runs afterwards.
-        UiHelper.requireLoginForUpload(this, new MainTabSelectCallback(this));
+        // Uploading a clip requires login first, and ClipUploadedCallback runs afterwards.
+        UiHelper.requireLoginForUpload(this, new ClipUploadedCallback(this));
     }
 
     @Override
     public void onAddCategoryRequested() {
-        // Creating a category requires login first, with a retry callback.
-        UiHelper.requireLoginForCategory(this, new MainTabSelectRetryCallback(this));
+        // Creating a category requires login first, and CategoryCreatedCallback runs afterwards.
+        UiHelper.requireLoginForCategory(this, new CategoryCreatedCallback(this));
     }
 }

@@ -2,22 +2,22 @@ package com.melribex.voca.view.activities.specific;
 
 import com.melribex.voca.view.activities.ResultCallback;
 
-class MainTabSelectCallback implements ResultCallback {
+class CategoryCreatedCallback implements ResultCallback {
     final MainActivity activity;
 
-    MainTabSelectCallback(MainActivity activity) {
+    CategoryCreatedCallback(MainActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onResult(Object result) {
-        selectDefaultTab((Void)result);
+        refreshCategories((Void)result);
     }
 
     /**
-     * The result is ignored; this always refreshes page 1.
+     * Same as ClipUploadedCallback: the result is ignored and page 1 is always refreshed.
      */
-    public void selectDefaultTab(Void result) {
+    public void refreshCategories(Void result) {
         activity.refreshPage(1);
     }
 }

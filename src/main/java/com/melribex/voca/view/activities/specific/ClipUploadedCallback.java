@@ -2,22 +2,22 @@ package com.melribex.voca.view.activities.specific;
 
 import com.melribex.voca.view.activities.ResultCallback;
 
-class MainTabSelectRetryCallback implements ResultCallback {
+class ClipUploadedCallback implements ResultCallback {
     final MainActivity activity;
 
-    MainTabSelectRetryCallback(MainActivity activity) {
+    ClipUploadedCallback(MainActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onResult(Object result) {
-        selectDefaultTab((Void)result);
+        refreshCategories((Void)result);
     }
 
     /**
-     * Same as MainTabSelectCallback: the result is ignored and page 1 is always refreshed.
+     * The result is ignored; this always refreshes page 1.
      */
-    public void selectDefaultTab(Void result) {
+    public void refreshCategories(Void result) {
         activity.refreshPage(1);
     }
 }
