@@ -8,9 +8,9 @@ import android.os.AsyncTask;
  */
 class DelayedStartTask extends AsyncTask<Uri, Void, Void> {
 
-	final StartPlaybackCallback owner;
+	final StartRecorderCallback owner;
 
-	DelayedStartTask(StartPlaybackCallback owner) {
+	DelayedStartTask(StartRecorderCallback owner) {
 		this.owner = owner;
 	}
 

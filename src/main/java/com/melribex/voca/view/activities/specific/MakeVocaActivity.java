@@ -184,7 +184,7 @@ public class MakeVocaActivity extends ParseActivity {
             prepareRecorder();
 
             isRecording = true;
-            MusicPlayer.playVideo(videoView, 0.0f, clipFileName, resultCallback, new StartPlaybackCallback(this), new MakeVocaFailureCallback(this));
+            MusicPlayer.playVideo(videoView, 0.0f, clipFileName, resultCallback, new StartRecorderCallback(this), new MakeVocaFailureCallback(this));
         }
     }
 
@@ -282,7 +282,7 @@ public class MakeVocaActivity extends ParseActivity {
      * posted to the UI thread.
      */
     private void saveRecording() {
-        runOnUiThread(new HideProgressRunnable(this));
+        runOnUiThread(new ShowProgressRunnable(this));
 
         // Gives a name like "myclip_vc_<millis>.mp4", so separate takes never overwrite each
         // other.

@@ -5,7 +5,7 @@ import android.view.View;
 import com.melribex.voca.services.media.async.ResultCallback;
 
 /**
- * Starts recording on the first ready signal only.
+ * Ends the take when the clip's playback completes, on the first completion only.
  */
 class RecordOnceCallback implements ResultCallback {
 
@@ -22,11 +22,11 @@ class RecordOnceCallback implements ResultCallback {
 	@Override
 	public void onResult(Object result) {
 		// The Void cast requires a null result.
-		onReady((Void) result);
+		onPlayFinished((Void) result);
 	}
 
-	public void onReady(Void result) {
-		// Later ready signals are ignored, so record(view) runs at most once per instance.
+	public void onPlayFinished(Void result) {
+		// Later completions are ignored, so record(view) runs at most once per instance.
 		if (!started) {
 			started = true;
 			activity.record(view);

@@ -2,10 +2,10 @@ package com.melribex.voca.view.activities.specific;
 
 import com.melribex.voca.view.dialog.LoadingDialog;
 
-class HideProgressRunnable implements Runnable {
+class ShowProgressRunnable implements Runnable {
     final MakeVocaActivity activity;
 
-    HideProgressRunnable(MakeVocaActivity activity) {
+    ShowProgressRunnable(MakeVocaActivity activity) {
         this.activity = activity;
     }
 

@@ -5,21 +5,21 @@ import android.net.Uri;
 import com.melribex.voca.services.media.async.ResultCallback;
 
 /**
- * On success, starts the recorder from a background task after a short wait.
+ * Once the clip is prepared, starts the recorder from a background task after a short wait.
  */
-class StartPlaybackCallback implements ResultCallback {
+class StartRecorderCallback implements ResultCallback {
 	final MakeVocaActivity activity;
 
-	StartPlaybackCallback(MakeVocaActivity activity) {
+	StartRecorderCallback(MakeVocaActivity activity) {
 		this.activity = activity;
 	}
 
 	@Override
 	public void onResult(Object result) {
-		onSuccess((Void) result);
+		onPrepared((Void) result);
 	}
 
-	public void onSuccess(Void result) {
+	public void onPrepared(Void result) {
 		// The empty array is only a placeholder; DelayedStartTask ignores its parameters.
 		new DelayedStartTask(this).execute(new Uri[0]);
 	}
