@@ -13,7 +13,7 @@ class ClipCardHolder
 	public View container;
 	public TextView titleView;
 	public TextView subtitleView;
-	public TextView dateView;
+	public TextView uploaderView;
 	public ImageView thumbnail;
 	public ImageButton menuButton;
 }

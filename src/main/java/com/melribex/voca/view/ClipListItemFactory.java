@@ -39,9 +39,7 @@ public class ClipListItemFactory {
             holder.thumbnail = (ImageView)convertView.findViewById(R.id.clip_thumb_image_view);
             holder.titleView = (TextView) convertView.findViewById(R.id.clip_name_textView);
             holder.subtitleView = (TextView)convertView.findViewById(R.id.clip_timestamp_textView);
-            // dateView holds the uploader text view, which bindAuthor fills at the end of the
-            // bind.
-            holder.dateView = (TextView)convertView.findViewById(R.id.clip_uploader_textView);
+            holder.uploaderView = (TextView)convertView.findViewById(R.id.clip_uploader_textView);
             holder.menuButton = (ImageButton)convertView.findViewById(R.id.clip_report_button);
             convertView.setTag(holder);
         }
@@ -60,7 +58,7 @@ public class ClipListItemFactory {
         	UiHelper.bindReportButton(holder.menuButton, clip, activity);
                 
         TextViewBinder.bindCreatedAt(clip, holder.subtitleView);
-        TextViewBinder.bindAuthor(activity, clip.getUploaderName(), holder.dateView);
+        TextViewBinder.bindAuthor(activity, clip.getUploaderName(), holder.uploaderView);
         
         return convertView;
     }
@@ -83,9 +81,7 @@ public class ClipListItemFactory {
             holder.thumbnail = (ImageView)convertView.findViewById(R.id.clip_thumb_image_view);
             holder.titleView = (TextView) convertView.findViewById(R.id.clip_name_textView);
             holder.subtitleView = (TextView)convertView.findViewById(R.id.clip_timestamp_textView);
-            // The menu slot here is delete_button, which is rebound to an open action for each
-            // item.
-            holder.actionButton = (ImageButton)convertView.findViewById(R.id.delete_button);
+            holder.deleteButton = (ImageButton)convertView.findViewById(R.id.delete_button);
             convertView.setTag(holder);
         }
 
@@ -93,7 +89,7 @@ public class ClipListItemFactory {
         UiHelper.showClipBitmap(activity, videoFile, holder.thumbnail);
         TextViewBinder.bindClipTitle(videoFile, holder.titleView);
         UiHelper.bindClipClick(holder.container, videoFile, activity);
-        UiHelper.bindClipOpenButton(holder.actionButton, videoFile, activity);
+        UiHelper.bindClipOpenButton(holder.deleteButton, videoFile, activity);
         TextViewBinder.bindClipTime(videoFile, holder.subtitleView);
         
         return convertView;
@@ -106,41 +102,40 @@ public class ClipListItemFactory {
      * @param activity The holding activity
      */
     public static View bindCategoryItem(Category category, View convertView, final BaseRecordingActivity activity, final ResultCallback onSelected) {
-		// As above, a recycled convertView must carry a ClipRowHolder tag.
+		// As above, a recycled convertView must carry a CategoryRowHolder tag.
 		if (convertView == null) {
 			convertView = View.inflate(activity, R.layout.category_list_item, null);
 			
-            ClipRowHolder holder = new ClipRowHolder();
-            holder.dateView = (TextView)convertView.findViewById(R.id.category_clipsCount_textView);
-            holder.subtitleView = (TextView)convertView.findViewById(R.id.category_creator_textView);
-            holder.titleView = (TextView)convertView.findViewById(R.id.category_name_textView);
-            // root here holds the color circle, and divider holds the clickable container.
-            holder.root = (View)convertView.findViewById(R.id.category_color_circle);
-            holder.durationView = (TextView)convertView.findViewById(R.id.category_timestamp_textView);
-            holder.menuView = convertView.findViewById(R.id.delete_button);
-            holder.divider = (View)convertView.findViewById(R.id.category_container);
+            CategoryRowHolder holder = new CategoryRowHolder();
+            holder.clipsCountView = (TextView)convertView.findViewById(R.id.category_clipsCount_textView);
+            holder.creatorView = (TextView)convertView.findViewById(R.id.category_creator_textView);
+            holder.nameView = (TextView)convertView.findViewById(R.id.category_name_textView);
+            holder.colorCircle = (View)convertView.findViewById(R.id.category_color_circle);
+            holder.timestampView = (TextView)convertView.findViewById(R.id.category_timestamp_textView);
+            holder.deleteButton = convertView.findViewById(R.id.delete_button);
+            holder.container = (View)convertView.findViewById(R.id.category_container);
 
             convertView.setTag(holder);
         }
 
-        ClipRowHolder holder = (ClipRowHolder)convertView.getTag();
+        CategoryRowHolder holder = (CategoryRowHolder)convertView.getTag();
 
         // With no callback, a click opens the category normally. With one, the click hands the
         // category back to the caller, as the category picker does. Each bind replaces the
         // listener, so recycled rows follow the current category.
         if (onSelected == null) {
-        	UiHelper.bindCategoryClick(activity, category, holder.divider);
+        	UiHelper.bindCategoryClick(activity, category, holder.container);
         }
         else {
-        	holder.divider.setOnClickListener(new CategoryClickListener(onSelected, category));
+        	holder.container.setOnClickListener(new CategoryClickListener(onSelected, category));
         }
 
-        UiHelper.setCategoryColor(activity, category, holder.root);
-        TextViewBinder.bindCategoryName(category, holder.titleView);
-        TextViewBinder.bindCreatedAt(category, holder.durationView);
-        TextViewBinder.bindAuthor(activity, category.getCreatorName(), holder.subtitleView);
-        TextViewBinder.bindClipCount(activity, category.getClipsCount(), holder.dateView);
-        UiHelper.bindEditVisibility(holder.menuView, category, activity);
+        UiHelper.setCategoryColor(activity, category, holder.colorCircle);
+        TextViewBinder.bindCategoryName(category, holder.nameView);
+        TextViewBinder.bindCreatedAt(category, holder.timestampView);
+        TextViewBinder.bindAuthor(activity, category.getCreatorName(), holder.creatorView);
+        TextViewBinder.bindClipCount(activity, category.getClipsCount(), holder.clipsCountView);
+        UiHelper.bindEditVisibility(holder.deleteButton, category, activity);
 
         return convertView;
     }

@@ -14,5 +14,5 @@ class ClipThumbHolder
 	public TextView titleView;
 	public TextView subtitleView;
 	public ImageView thumbnail;
-	public ImageButton actionButton;
+	public ImageButton deleteButton;
 }
