@@ -46,7 +46,7 @@ public class ClipListItemFactory {
 
         ClipCardHolder holder = (ClipCardHolder)convertView.getTag();
         UiHelper.loadClipThumbnail(activity, clip, holder.thumbnail);
-        TextViewBinder.bindVocaTitle(clip, holder.titleView);
+        TextViewBinder.bindClipName(clip, holder.titleView);
         UiHelper.bindMakeVocaClick(holder.container, clip, convertView.getContext());
         
         // Only the clip's own uploader gets the close button. A clip with no user, or no signed-in
@@ -87,10 +87,10 @@ public class ClipListItemFactory {
 
         ClipThumbHolder holder = (ClipThumbHolder)convertView.getTag();
         UiHelper.showClipBitmap(activity, videoFile, holder.thumbnail);
-        TextViewBinder.bindClipTitle(videoFile, holder.titleView);
+        TextViewBinder.bindVocaName(videoFile, holder.titleView);
         UiHelper.bindClipClick(holder.container, videoFile, activity);
-        UiHelper.bindClipOpenButton(holder.deleteButton, videoFile, activity);
-        TextViewBinder.bindClipTime(videoFile, holder.subtitleView);
+        UiHelper.bindDeleteVocaButton(holder.deleteButton, videoFile, activity);
+        TextViewBinder.bindRecordedDate(videoFile, holder.subtitleView);
         
         return convertView;
     }
@@ -135,7 +135,7 @@ public class ClipListItemFactory {
         TextViewBinder.bindCreatedAt(category, holder.timestampView);
         TextViewBinder.bindAuthor(activity, category.getCreatorName(), holder.creatorView);
         TextViewBinder.bindClipCount(activity, category.getClipsCount(), holder.clipsCountView);
-        UiHelper.bindEditVisibility(holder.deleteButton, category, activity);
+        UiHelper.bindDeleteCategoryButton(holder.deleteButton, category, activity);
 
         return convertView;
     }

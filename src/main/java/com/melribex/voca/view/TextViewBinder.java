@@ -37,7 +37,7 @@ public  class TextViewBinder
 	 * Shows the recorded date relative to now in abbreviated form. getRecordedDate() must not be
 	 * null.
 	 */
-	public static void bindClipTime(VideoFile clip, TextView clipTime)
+	public static void bindRecordedDate(VideoFile clip, TextView clipTime)
 	{
 		clipTime.setText(DateUtils.getRelativeTimeSpanString(clip.getRecordedDate().getTime(), System.currentTimeMillis(), 0, DateUtils.FORMAT_ABBREV_RELATIVE));
 	}
@@ -50,19 +50,19 @@ public  class TextViewBinder
 		clipAuthors.setText(ResourceStrings.formatString(context, R.string.by_x, new String[] { user }));
 	}
 
-	public static void bindCategoryName(Category category, TextView clipAuthors)
+	public static void bindCategoryName(Category category, TextView nameView)
 	{
-		clipAuthors.setText(category.getName());
+		nameView.setText(category.getName());
 	}
 
-	public static void bindVocaTitle(Clip clip, TextView vocaTitle)
+	public static void bindClipName(Clip clip, TextView nameView)
 	{
-		vocaTitle.setText(clip.getName());
+		nameView.setText(clip.getName());
 	}
 
-	public static void bindClipTitle(VideoFile clip, TextView vocaTitle)
+	public static void bindVocaName(VideoFile voca, TextView nameView)
 	{
-		vocaTitle.setText(clip.getBaseName());
+		nameView.setText(voca.getBaseName());
 	}
 
 	/**

@@ -83,11 +83,11 @@ public class UiHelper
 	}
 
 	// A null bitmap leaves the view's current image unchanged.
-	public static void showClipBitmap(Activity activity, VideoFile currentClipRecord, ImageView vocaLogo) throws IOException
+	public static void showClipBitmap(Activity activity, VideoFile currentClipRecord, ImageView thumbView) throws IOException
 	{
 		Bitmap bitmap = currentClipRecord.getThumbnail();
 		if (bitmap != null)
-			vocaLogo.setImageBitmap(bitmap);
+			thumbView.setImageBitmap(bitmap);
 	}
 
 	public static void bindCategoryClick(final Activity activity, final Category category, View button)
@@ -459,11 +459,11 @@ public class UiHelper
 		}
 	}
 
-	// Despite the parameter name, this sets the report icon and a report action for the clip.
-	public static void bindReportButton(ImageButton deleteButton, Clip clipRecord, Activity context)
+	// Sets the report icon and a report action for the clip.
+	public static void bindReportButton(ImageButton reportButton, Clip clipRecord, Activity context)
 	{
-		deleteButton.setImageDrawable(ResourceHelper.getDrawable(context, R.drawable.ic_content_report));
-		deleteButton.setOnClickListener(new ReportClipClickListener(context, clipRecord));
+		reportButton.setImageDrawable(ResourceHelper.getDrawable(context, R.drawable.ic_content_report));
+		reportButton.setOnClickListener(new ReportClipClickListener(context, clipRecord));
 	}
 
 	public static void openPreview(Activity activity, String clipId)
@@ -475,23 +475,23 @@ public class UiHelper
 	}
 
 	// The click handler attached here is DeleteVocaClickListener for this clip.
-	public static void bindClipOpenButton(ImageButton openVocaButton, VideoFile clipRecord, MainActivity context)
+	public static void bindDeleteVocaButton(ImageButton deleteButton, VideoFile clipRecord, MainActivity context)
 	{
-		openVocaButton.setOnClickListener(new DeleteVocaClickListener(context, clipRecord));
+		deleteButton.setOnClickListener(new DeleteVocaClickListener(context, clipRecord));
 	}
 
-	// The edit control is visible and clickable only to the category's owner, and only while the
+	// The delete button is visible and clickable only to the category's owner, and only while the
 	// category has no clips. Otherwise it is gone.
-	public static void bindEditVisibility(View edit, Category category, Activity activity)
+	public static void bindDeleteCategoryButton(View deleteButton, Category category, Activity activity)
 	{
 		if ((ParseUser.getCurrentUser() != null) && (category.getUser() != null) && (category.getUser().getObjectId().equals(ParseUser.getCurrentUser().getObjectId())) && (category.getClipsCount() == 0))
 		{
-			edit.setVisibility(0);
-			edit.setOnClickListener(new DeleteCategoryClickListener(activity, category));
+			deleteButton.setVisibility(0);
+			deleteButton.setOnClickListener(new DeleteCategoryClickListener(activity, category));
 		}
 		else
 		{
-			edit.setVisibility(8);
+			deleteButton.setVisibility(8);
 		}
 	}
 
