@@ -48,7 +48,7 @@ final class ClipDialogBinder implements ResultCallback {
             // 0 is View.VISIBLE; 8 below is View.GONE, so the button takes no space outside
             // MainActivity.
             chooseCategoryBtn.setVisibility(0);
-            chooseCategoryBtn.setOnClickListener(new SafeButtonClickListener(this));
+            chooseCategoryBtn.setOnClickListener(new ChooseCategoryClickListener(this));
         } else {
             chooseCategoryBtn.setVisibility(8);
         }

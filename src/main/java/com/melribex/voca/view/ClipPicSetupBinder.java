@@ -27,6 +27,6 @@ final class ClipPicSetupBinder implements ResultCallback {
         // invisible.
         createClipView.findViewById(R.id.createclip_pic_container_layout).setVisibility(8);
         View takePicButton = createClipView.findViewById(R.id.createclip_image_button);
-        takePicButton.setOnClickListener(new VideoPickClickListener(this));
+        takePicButton.setOnClickListener(new ShowVideoChooserListener(this));
     }
 }

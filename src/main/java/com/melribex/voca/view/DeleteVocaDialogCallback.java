@@ -11,8 +11,8 @@ import java.util.Map;
 class DeleteVocaDialogCallback implements ResultCallback {
 	final DeleteVocaClickListener listener;
 	
-	DeleteVocaDialogCallback(DeleteVocaClickListener reportClipClickListener) {
-		this.listener = reportClipClickListener;
+	DeleteVocaDialogCallback(DeleteVocaClickListener listener) {
+		this.listener = listener;
 	}
 
 	@Override

@@ -13,12 +13,12 @@ import com.melribex.voca.parse.model.Clip;
  */
 final class MakeVocaClickListener implements View.OnClickListener
 {
-	final Clip vocaRecord;
+	final Clip clip;
 	final Context context;
 
-	MakeVocaClickListener(Clip vocaRecord, Context context)
+	MakeVocaClickListener(Clip clip, Context context)
 	{
-		this.vocaRecord = vocaRecord;
+		this.clip = clip;
 		this.context = context;
 	}
 
@@ -29,7 +29,7 @@ final class MakeVocaClickListener implements View.OnClickListener
 		// handler.
 		try
 		{
-			UiHelper.openMakeVoca(vocaRecord, context);
+			UiHelper.openMakeVoca(clip, context);
 		}
 		catch (Exception ex)
 		{

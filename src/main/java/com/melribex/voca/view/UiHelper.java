@@ -69,7 +69,7 @@ public class UiHelper
 
 	public static void bindClipClick(View clipRow, VideoFile clip, Activity context)
 	{
-		clipRow.setOnClickListener(new ActionClickListener(context, clip));
+		clipRow.setOnClickListener(new OpenPreviewClickListener(context, clip));
 	}
 
 	// Loads the remote thumbnail sized to the view with a shadow placeholder. With no thumbnail, a
@@ -257,19 +257,19 @@ public class UiHelper
 	}
 
 	// Starts the swatch at colour "1", i.e. color_circle_1, keeps "1" as the chosen colour until
-	// a swatch is picked, and sets ViewActionClickListener as its click handler.
+	// a swatch is picked, and sets ShowColorPickerListener as its click handler.
 	public static void bindDefaultColorSwatch(BaseRecordingActivity selectorActivity, View background)
 	{
 		Drawable drawable = ResourceHelper.getDrawableByName(selectorActivity, String.format("color_circle_%s", new Object[] { "1" }));
 
 		background.setBackground(drawable);
 		selectorActivity.colorId = "1";
-		background.setOnClickListener(new ViewActionClickListener(selectorActivity, background));
+		background.setOnClickListener(new ShowColorPickerListener(selectorActivity, background));
 	}
 
-	// caption is a string resource id. The gallery button uses gallerytRequestCode, and the camera
+	// caption is a string resource id. The gallery button uses galleryRequestCode, and the camera
 	// button uses cameraRequestCode with fileName as its output path.
-	public static void showVideoChooser(BaseRecordingActivity selectorActivity, int caption, int cameraRequestCode, int gallerytRequestCode, String fileName)
+	public static void showVideoChooser(BaseRecordingActivity selectorActivity, int caption, int cameraRequestCode, int galleryRequestCode, String fileName)
 	{
 		View builderView = LayoutInflater.from(selectorActivity).inflate(R.layout.dialog_choose_video_clip, null);
 		if (builderView != null)
@@ -286,7 +286,7 @@ public class UiHelper
 			// close it.
 			AlertDialog dialog = builder.show();
 
-			buttonGal.setOnClickListener(new PickVideoClickListener(selectorActivity, gallerytRequestCode, dialog));
+			buttonGal.setOnClickListener(new PickVideoClickListener(selectorActivity, galleryRequestCode, dialog));
 
 			buttonCam.setOnClickListener(new CaptureVideoClickListener(selectorActivity, cameraRequestCode, fileName, dialog));
 		}
@@ -383,10 +383,10 @@ public class UiHelper
 	}
 
 	// The map value under the make-voca key is the Clip object itself.
-	public static void openMakeVoca(Clip clipId, Context source)
+	public static void openMakeVoca(Clip clip, Context source)
 	{
 		Map params = new HashMap();
-		params.put("SHOW_MAKE_VOCA_ACTIVITY_CLIP_ID", clipId);
+		params.put("SHOW_MAKE_VOCA_ACTIVITY_CLIP_ID", clip);
 
 		Application.activityStack.launchWithParams(source, MakeVocaActivity.class, false, null, params);
 	}

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.melribex.voca.view.activities.specific.BaseRecordingActivity;
 
-final class ViewActionClickListener implements View.OnClickListener {
+final class ShowColorPickerListener implements View.OnClickListener {
 	final BaseRecordingActivity activity;
 	final View swatch;
 	
-	ViewActionClickListener(BaseRecordingActivity activity, View swatch) {
+	ShowColorPickerListener(BaseRecordingActivity activity, View swatch) {
 		this.activity = activity;
 		this.swatch = swatch;
 	}

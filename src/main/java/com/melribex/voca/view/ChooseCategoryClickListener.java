@@ -5,11 +5,11 @@ import android.widget.Button;
 
 import com.melribex.voca.errors.ErrorHandler;
 
-class SafeButtonClickListener implements View.OnClickListener {
+class ChooseCategoryClickListener implements View.OnClickListener {
 
 	final ClipDialogBinder binder;
 	
-	SafeButtonClickListener(ClipDialogBinder clipDialogBinder) {
+	ChooseCategoryClickListener(ClipDialogBinder clipDialogBinder) {
 		this.binder = clipDialogBinder;
 	}
 

@@ -6,14 +6,14 @@ import android.view.View;
 import com.melribex.voca.errors.ErrorHandler;
 import com.melribex.voca.parse.model.VideoFile;
 
-final class ActionClickListener implements View.OnClickListener {
+final class OpenPreviewClickListener implements View.OnClickListener {
     final  Activity activity;
-    final  VideoFile action;
+    final  VideoFile voca;
 
-    ActionClickListener(Activity activity, VideoFile action)
+    OpenPreviewClickListener(Activity activity, VideoFile voca)
     {
         this.activity = activity;
-        this.action = action;
+        this.voca = voca;
     }
 
     @Override
@@ -23,7 +23,7 @@ final class ActionClickListener implements View.OnClickListener {
         // handler.
         try
         {
-            UiHelper.openPreview(activity, action.getPath());
+            UiHelper.openPreview(activity, voca.getPath());
             return;
         }
         catch(Exception e)

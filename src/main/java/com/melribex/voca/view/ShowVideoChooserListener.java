@@ -1,0 +1,21 @@
+package com.melribex.voca.view;
+
+import android.view.View;
+
+import com.melribex.voca.R;
+
+class ShowVideoChooserListener implements View.OnClickListener
+{
+    final  ClipPicSetupBinder binder;
+
+    ShowVideoChooserListener(ClipPicSetupBinder binder){
+        this.binder = binder;
+    }
+
+    @Override
+    public void onClick(View v)
+    {
+        // Opens the video chooser for the binder's activity, using the fixed temp file name.
+        UiHelper.showVideoChooser(binder.activity, R.string.choose_video_to_upload, 12, 11, "temp_voca_video.mp4");
+    }
+}
