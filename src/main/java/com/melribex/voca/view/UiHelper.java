@@ -148,11 +148,11 @@ public class UiHelper
 
 	// The action bar's background shows whether the network is up. It needs no layout, and a
 	// screen without an action bar is left as it is.
-	public static void setFlag(Activity activity, boolean b)
+	public static void showConnectivity(Activity activity, boolean connected)
 	{
 		ActionBar actionBar = activity.getActionBar();
 		if (actionBar != null)
-			actionBar.setBackgroundDrawable(ResourceHelper.getDrawable(activity, b ? R.drawable.action_bar_background : R.drawable.action_bar_background_net_down));
+			actionBar.setBackgroundDrawable(ResourceHelper.getDrawable(activity, connected ? R.drawable.action_bar_background : R.drawable.action_bar_background_net_down));
 	}
 
 	public static void showToast(String resourceKey)

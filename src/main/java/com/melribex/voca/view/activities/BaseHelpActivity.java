@@ -20,6 +20,6 @@ public class BaseHelpActivity extends BaseActivity {
 
     @Override
     public void onConnectivityChanged(boolean connected) {
-        UiHelper.setFlag(this, connected);
+        UiHelper.showConnectivity(this, connected);
     }
 }

@@ -38,7 +38,7 @@ public class ErrorReportingActivity extends BaseActivity {
 
     @Override
     public void onConnectivityChanged(boolean connected) {
-        UiHelper.setFlag(this, connected);
+        UiHelper.showConnectivity(this, connected);
     }
 
 }

@@ -142,7 +142,7 @@ public abstract class BaseRecordingActivity extends ParseActivity {
 
     @Override
     public void onConnectivityChanged(boolean connected) {
-        UiHelper.setFlag(this, connected);
+        UiHelper.showConnectivity(this, connected);
     }
 
     @Override

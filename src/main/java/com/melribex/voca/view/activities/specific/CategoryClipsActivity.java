@@ -96,7 +96,7 @@ public class CategoryClipsActivity extends BaseRecordingDrawerActivity {
 
     @Override
     public void onConnectivityChanged(boolean connected) {
-        UiHelper.setFlag(this, connected);
+        UiHelper.showConnectivity(this, connected);
     }
 
 }

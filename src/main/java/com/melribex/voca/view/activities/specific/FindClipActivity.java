@@ -100,6 +100,6 @@ public class FindClipActivity extends ParseActivity {
 
     @Override
     public void onConnectivityChanged(boolean connected) {
-        UiHelper.setFlag(this, connected);
+        UiHelper.showConnectivity(this, connected);
     }
 }

@@ -73,6 +73,6 @@ public class WelcomeActivity extends BaseActivity implements FacebookLoginListen
 
     @Override
     public void onConnectivityChanged(boolean connected) {
-        UiHelper.setFlag(this, connected);
+        UiHelper.showConnectivity(this, connected);
     }
 }
