@@ -45,12 +45,12 @@ final class ClipDialogBinder implements ResultCallback {
         // layout.
         Button chooseCategoryBtn = (Button)((AlertDialog)ref.getValue()).findViewById(R.id.choose_category_button);
         if(activity instanceof MainActivity) {
-            // 0 is View.VISIBLE; 8 below is View.GONE, so the button takes no space outside
+            // GONE below, rather than INVISIBLE, so the button takes no space outside
             // MainActivity.
-            chooseCategoryBtn.setVisibility(0);
+            chooseCategoryBtn.setVisibility(View.VISIBLE);
             chooseCategoryBtn.setOnClickListener(new ChooseCategoryClickListener(this));
         } else {
-            chooseCategoryBtn.setVisibility(8);
+            chooseCategoryBtn.setVisibility(View.GONE);
         }
         // Both listeners receive the whole entry so they can reach the content view and the
         // dialog.

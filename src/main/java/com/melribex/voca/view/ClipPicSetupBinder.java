@@ -23,9 +23,9 @@ final class ClipPicSetupBinder implements ResultCallback {
 
     public void setupView(View createClipView)
     {
-        // 8 is View.GONE, so the picture container takes no layout space rather than just being
+        // GONE, so the picture container takes no layout space rather than just being
         // invisible.
-        createClipView.findViewById(R.id.createclip_pic_container_layout).setVisibility(8);
+        createClipView.findViewById(R.id.createclip_pic_container_layout).setVisibility(View.GONE);
         View takePicButton = createClipView.findViewById(R.id.createclip_image_button);
         takePicButton.setOnClickListener(new ShowVideoChooserListener(this));
     }

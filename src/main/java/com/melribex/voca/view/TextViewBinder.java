@@ -3,6 +3,7 @@ package com.melribex.voca.view;
 import android.app.Activity;
 import android.content.Context;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.format.DateUtils;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ForegroundColorSpan;
@@ -98,8 +99,8 @@ public  class TextViewBinder
 			while (m.find())
 			{
 				final String word = m.group(0);
-				spannable.setSpan(new ClickableLinkSpan(callback, word, activity), m.start(), m.end(), 33);
-				spannable.setSpan(new ForegroundColorSpan(ResourceHelper.getColor(R.color.color_4)), m.start(), m.end(), 33);
+				spannable.setSpan(new ClickableLinkSpan(callback, word, activity), m.start(), m.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+				spannable.setSpan(new ForegroundColorSpan(ResourceHelper.getColor(R.color.color_4)), m.start(), m.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 			}
 		}
 

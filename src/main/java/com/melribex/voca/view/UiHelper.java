@@ -10,6 +10,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -136,7 +137,7 @@ public class UiHelper
 
 			return true;
 		}
-		if (item.getItemId() == 16908332)
+		if (item.getItemId() == android.R.id.home)
 		{
 			activity.onBackPressed();
 
@@ -163,7 +164,7 @@ public class UiHelper
 	// The warning is logged only when logMessage is not null.
 	public static void showToastAndLog(Context context, String text, String logMessage)
 	{
-		Toast.makeText(context, ResourceStrings.formatString(context, text, new String[0]), 1).show();
+		Toast.makeText(context, ResourceStrings.formatString(context, text, new String[0]), Toast.LENGTH_LONG).show();
 		if (logMessage != null)
 			ErrorHandler.logWarning(context, logMessage);
 	}
@@ -181,7 +182,7 @@ public class UiHelper
 	// The warning is logged only when logMessage is not null.
 	public static void showToastResAndLog(Context context, int resourceId, String logMessage)
 	{
-		Toast.makeText(context, ResourceHelper.getString(context, resourceId), 1).show();
+		Toast.makeText(context, ResourceHelper.getString(context, resourceId), Toast.LENGTH_LONG).show();
 		if (logMessage != null)
 			ErrorHandler.logWarning(context, logMessage);
 	}
@@ -250,8 +251,8 @@ public class UiHelper
 		titleText.setText(text);
 
 		Toast toast = new Toast(Application.getContext());
-		toast.setGravity(16, 0, 0);
-		toast.setDuration(1);
+		toast.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
+		toast.setDuration(Toast.LENGTH_LONG);
 		toast.setView(layout);
 		toast.show();
 	}
@@ -486,12 +487,12 @@ public class UiHelper
 	{
 		if ((ParseUser.getCurrentUser() != null) && (category.getUser() != null) && (category.getUser().getObjectId().equals(ParseUser.getCurrentUser().getObjectId())) && (category.getClipsCount() == 0))
 		{
-			deleteButton.setVisibility(0);
+			deleteButton.setVisibility(View.VISIBLE);
 			deleteButton.setOnClickListener(new DeleteCategoryClickListener(activity, category));
 		}
 		else
 		{
-			deleteButton.setVisibility(8);
+			deleteButton.setVisibility(View.GONE);
 		}
 	}
 

@@ -108,12 +108,12 @@ public class ActivityNavigator
         Intent intent = new Intent(context, cls);
         // Start in a new task unless an already tracked instance can be brought to the front
         if(shouldFinish || !isTrackedActivity(cls))
-            intent.setFlags(0x10000000);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         else
-            intent.setFlags(0x20000);
+            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
         // A context that is not an Activity can only start an activity in a new task
         if(!(context instanceof Activity))
-            intent.addFlags(0x10000000);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         if(extras != null)
             intent.putExtras(extras);
         if(params != null)
