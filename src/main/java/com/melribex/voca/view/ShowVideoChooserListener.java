@@ -16,6 +16,6 @@ class ShowVideoChooserListener implements View.OnClickListener
     public void onClick(View v)
     {
         // Opens the video chooser for the binder's activity, using the fixed temp file name.
-        UiHelper.showVideoChooser(binder.activity, R.string.choose_video_to_upload, 12, 11, "temp_voca_video.mp4");
+        UiHelper.showVideoChooser(binder.activity, R.string.choose_video_to_upload, UiHelper.REQUEST_CAPTURE_VIDEO, UiHelper.REQUEST_PICK_VIDEO, "temp_voca_video.mp4");
     }
 }

@@ -25,6 +25,7 @@ import android.widget.Toast;
 
 import com.melribex.voca.Application;
 import com.melribex.voca.R;
+import com.melribex.voca.controller.ClipController;
 import com.melribex.voca.errors.ErrorHandler;
 import com.melribex.voca.parse.model.User2;
 import com.melribex.voca.parse.model.Category;
@@ -40,6 +41,7 @@ import com.melribex.voca.view.activities.specific.MainActivity;
 import com.melribex.voca.view.activities.specific.MakeVocaActivity;
 import com.melribex.voca.view.activities.specific.PreviewSaveActivity;
 import com.melribex.voca.view.activities.specific.WaitingEmailVerificationActivity;
+import com.melribex.voca.view.adapters.MainPagerAdapter;
 import com.parse.ParseUser;
 import com.squareup.picasso.Picasso;
 
@@ -379,7 +381,7 @@ public class UiHelper
 		Intent intent = new Intent("android.media.action.VIDEO_CAPTURE");
 		// "output" is where the camera writes the video. The duration limit is 60 seconds.
 		intent.putExtra("output", fileUri);
-		intent.putExtra("android.intent.extra.durationLimit", 60);
+		intent.putExtra("android.intent.extra.durationLimit", ClipController.MAX_DURATION_SECONDS);
 		activity.startActivityForResult(intent, requestCode);
 	}
 
@@ -401,7 +403,7 @@ public class UiHelper
 	public static void showMainHome(Activity context)
 	{
 		if ((context instanceof MainActivity))
-			((MainActivity)context).refreshPage(1);
+			((MainActivity)context).refreshPage(MainPagerAdapter.PAGE_SECOND);
 	}
 
 	// With no user, opens login. With an unverified user, opens email verification. Otherwise

@@ -14,6 +14,7 @@ import com.google.android.gms.ads.AdView;
 import com.melribex.voca.Application;
 import com.melribex.voca.R;
 import com.melribex.voca.parse.model.Category;
+import com.melribex.voca.services.base.FacebookService;
 import com.melribex.voca.session.Session;
 import com.melribex.voca.util.FileUtils;
 import com.melribex.voca.util.NetworkUtils;
@@ -71,20 +72,20 @@ public abstract class BaseRecordingActivity extends ParseActivity {
         switch (resultCode) {
             case RESULT_OK:
                 switch (requestCode) {
-                    // Request code 32665 is handed to the Facebook service before super.
-                    case 32665:
+                    // The Facebook service's request code is handed to the service before super.
+                    case FacebookService.REQUEST_CODE:
                         Application.facebookService.onActivityResult(requestCode, resultCode, data);
                         super.onActivityResult(requestCode, resultCode, data);
                         break;
 
-                    case 11:
-                        // Code 11 carries a picked media Uri. Code 12 uploads the stored temp file
-                        // by name.
+                    case UiHelper.REQUEST_PICK_VIDEO:
+                        // A picked video carries a media Uri. A captured one uploads the stored
+                        // temp file by name.
                         handleSelectedMedia(data);
                         super.onActivityResult(requestCode, resultCode, data);
                         break;
 
-                    case 12:
+                    case UiHelper.REQUEST_CAPTURE_VIDEO:
                         uploadTempVideo();
                         super.onActivityResult(requestCode, resultCode, data);
                         break;

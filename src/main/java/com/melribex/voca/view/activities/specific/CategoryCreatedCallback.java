@@ -1,6 +1,7 @@
 package com.melribex.voca.view.activities.specific;
 
 import com.melribex.voca.view.activities.ResultCallback;
+import com.melribex.voca.view.adapters.MainPagerAdapter;
 
 class CategoryCreatedCallback implements ResultCallback {
     final MainActivity activity;
@@ -15,9 +16,10 @@ class CategoryCreatedCallback implements ResultCallback {
     }
 
     /**
-     * Same as ClipUploadedCallback: the result is ignored and page 1 is always refreshed.
+     * Same as ClipUploadedCallback: the result is ignored and the categories page is always
+     * refreshed.
      */
     public void refreshCategories(Void result) {
-        activity.refreshPage(1);
+        activity.refreshPage(MainPagerAdapter.PAGE_SECOND);
     }
 }

@@ -1,6 +1,7 @@
 package com.melribex.voca.view.activities.specific;
 
 import com.melribex.voca.view.activities.ResultCallback;
+import com.melribex.voca.view.adapters.MainPagerAdapter;
 
 class ClipUploadedCallback implements ResultCallback {
     final MainActivity activity;
@@ -15,9 +16,9 @@ class ClipUploadedCallback implements ResultCallback {
     }
 
     /**
-     * The result is ignored; this always refreshes page 1.
+     * The result is ignored; this always refreshes the categories page.
      */
     public void refreshCategories(Void result) {
-        activity.refreshPage(1);
+        activity.refreshPage(MainPagerAdapter.PAGE_SECOND);
     }
 }
