@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -113,7 +114,7 @@ public class UiHelper
 	{
 		searchableActivity.getMenuInflater().inflate(menuId, menu);
 
-		SearchManager searchManager = (SearchManager)searchableActivity.getSystemService("search");
+		SearchManager searchManager = (SearchManager)searchableActivity.getSystemService(Context.SEARCH_SERVICE);
 		MenuItem searchMenuItem = menu.findItem(R.id.search_button);
 		if (searchMenuItem != null)
 		{
@@ -365,7 +366,7 @@ public class UiHelper
 	// Opens a chooser for any video type. The result returns with requestCode.
 	public static void pickVideo(Activity activity, int requestCode)
 	{
-		Intent intent = new Intent("android.intent.action.PICK");
+		Intent intent = new Intent(Intent.ACTION_PICK);
 		intent.setType("video/*");
 
 		activity.startActivityForResult(Intent.createChooser(intent, "Select Video"), requestCode);
@@ -378,10 +379,10 @@ public class UiHelper
 		FileUtils.ensureParentDirectory(path);
 
 		Uri fileUri = FileUtils.getFileUri(path);
-		Intent intent = new Intent("android.media.action.VIDEO_CAPTURE");
-		// "output" is where the camera writes the video. The duration limit is 60 seconds.
-		intent.putExtra("output", fileUri);
-		intent.putExtra("android.intent.extra.durationLimit", ClipController.MAX_DURATION_SECONDS);
+		Intent intent = new Intent(MediaStore.ACTION_VIDEO_CAPTURE);
+		// EXTRA_OUTPUT is where the camera writes the video. The duration limit is 60 seconds.
+		intent.putExtra(MediaStore.EXTRA_OUTPUT, fileUri);
+		intent.putExtra(MediaStore.EXTRA_DURATION_LIMIT, ClipController.MAX_DURATION_SECONDS);
 		activity.startActivityForResult(intent, requestCode);
 	}
 

@@ -32,7 +32,7 @@ public class ActivityNavigator
     public ActivityNavigator(Context context)
     {
         this.context = context;
-        this.activityManager = (ActivityManager) context.getSystemService("activity");
+        this.activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         this.packageManager = context.getPackageManager();
         activitiesByName = new HashMap();
         otherActivitiesByName = new HashMap();
