@@ -3,6 +3,7 @@ package com.melribex.voca.view;
 import android.view.View;
 
 import com.melribex.voca.R;
+import com.melribex.voca.controller.ClipController;
 
 class ShowVideoChooserListener implements View.OnClickListener
 {
@@ -16,6 +17,6 @@ class ShowVideoChooserListener implements View.OnClickListener
     public void onClick(View v)
     {
         // Opens the video chooser for the binder's activity, using the fixed temp file name.
-        UiHelper.showVideoChooser(binder.activity, R.string.choose_video_to_upload, UiHelper.REQUEST_CAPTURE_VIDEO, UiHelper.REQUEST_PICK_VIDEO, "temp_voca_video.mp4");
+        UiHelper.showVideoChooser(binder.activity, R.string.choose_video_to_upload, UiHelper.REQUEST_CAPTURE_VIDEO, UiHelper.REQUEST_PICK_VIDEO, ClipController.TEMP_VIDEO_FILE);
     }
 }

@@ -61,8 +61,7 @@ public class UiHelper
 	// Shared across all screens and not cleared here.
 	public static Category selectedCategory;
 
-	// openMakeVoca and openPreview repeat these literals, so the constants and those strings must
-	// stay in sync.
+	// The launch parameters that hand the clip to the make-voca and preview screens.
 	public static final String MAKE_VOCA_CLIP_ID_KEY = "SHOW_MAKE_VOCA_ACTIVITY_CLIP_ID";
 	public static final String PREVIEW_VOCA_CLIP_ID_KEY = "SHOW_PREVIEW_VOCA_ACTIVITY_CLIP_ID";
 
@@ -390,7 +389,7 @@ public class UiHelper
 	public static void openMakeVoca(Clip clip, Context source)
 	{
 		Map params = new HashMap();
-		params.put("SHOW_MAKE_VOCA_ACTIVITY_CLIP_ID", clip);
+		params.put(MAKE_VOCA_CLIP_ID_KEY, clip);
 
 		Application.activityStack.launchWithParams(source, MakeVocaActivity.class, false, null, params);
 	}
@@ -473,7 +472,7 @@ public class UiHelper
 	public static void openPreview(Activity activity, String clipId)
 	{
 		Map params = new HashMap();
-		params.put("SHOW_PREVIEW_VOCA_ACTIVITY_CLIP_ID", clipId);
+		params.put(PREVIEW_VOCA_CLIP_ID_KEY, clipId);
 
 		Application.activityStack.launchWithParams(activity, PreviewSaveActivity.class, false, null, params);
 	}

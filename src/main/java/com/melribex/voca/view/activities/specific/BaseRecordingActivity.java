@@ -13,6 +13,7 @@ import android.widget.SearchView;
 import com.google.android.gms.ads.AdView;
 import com.melribex.voca.Application;
 import com.melribex.voca.R;
+import com.melribex.voca.controller.ClipController;
 import com.melribex.voca.parse.model.Category;
 import com.melribex.voca.services.base.FacebookService;
 import com.melribex.voca.session.Session;
@@ -106,7 +107,7 @@ public abstract class BaseRecordingActivity extends ParseActivity {
         try {
             // This is a bare file name, resolved through FileUtils.getFilePath because
             // fullPath is false.
-            uploadFile("temp_voca_video.mp4", false);
+            uploadFile(ClipController.TEMP_VIDEO_FILE, false);
         } catch (Exception e) {
             UiHelper.showToastRes(R.string.cant_upload_that_type);
         }

@@ -1,6 +1,7 @@
 package com.melribex.voca.view.activities.specific;
 
 import com.melribex.voca.Application;
+import com.melribex.voca.services.PreferencesStore;
 
 /**
  * Chooses the first screen and closes the dispatcher.
@@ -18,7 +19,7 @@ class DispatchRunnable implements Runnable {
 		// A missing APPROVED_TERMS counts as false; getLaunchCount() must not be null because it is
 		// unboxed.
 		if (Application.preferenceStore.getBoolean(
-				"APPROVED_TERMS", Boolean.valueOf(false))
+				PreferencesStore.KEY_APPROVED_TERMS, Boolean.valueOf(false))
 				&& Application.appModel.getLaunchCount().longValue() != 1L) {
 			// MainActivity is reached only after the terms are approved and the state is not 1;
 			// everything else goes to WelcomeActivity.

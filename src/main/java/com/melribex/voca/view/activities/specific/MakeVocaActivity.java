@@ -17,6 +17,7 @@ import com.googlecode.mp4parser.authoring.Track;
 import com.googlecode.mp4parser.authoring.builder.DefaultMp4Builder;
 import com.googlecode.mp4parser.authoring.container.mp4.MovieCreator;
 import com.melribex.voca.R;
+import com.melribex.voca.controller.ClipController;
 import com.melribex.voca.errors.ErrorHandler;
 import com.melribex.voca.parse.model.Clip;
 import com.melribex.voca.services.media.MusicPlayer;
@@ -25,6 +26,7 @@ import com.melribex.voca.util.BitmapUtils;
 import com.melribex.voca.util.FileUtils;
 import com.melribex.voca.util.ResourceHelper;
 import com.melribex.voca.util.ResourceStrings;
+import com.melribex.voca.view.UiHelper;
 import com.melribex.voca.view.activities.ParseActivity;
 
 import java.io.File;
@@ -78,7 +80,7 @@ public class MakeVocaActivity extends ParseActivity {
 
             // Any failure from here on, including a missing clip extra, shows an error and backs
             // out of the activity.
-            clip = (Clip)readExtra("SHOW_MAKE_VOCA_ACTIVITY_CLIP_ID");
+            clip = (Clip)readExtra(UiHelper.MAKE_VOCA_CLIP_ID_KEY);
 
             // Local cache name, for example "clip_abc123.mp4"; when the file already exists the
             // download is skipped.
@@ -286,7 +288,7 @@ public class MakeVocaActivity extends ParseActivity {
 
         // Gives a name like "myclip_vc_<millis>.mp4", so separate takes never overwrite each
         // other.
-        String outputName = String.format("%s%s%s.mp4", clip.getName(), "_vc_", System.currentTimeMillis());
+        String outputName = String.format("%s%s%s.mp4", clip.getName(), ClipController.VOCA_PREFIX, System.currentTimeMillis());
 
         if (mergeVideoAndAudio(FileUtils.getFilePath(clipFileName), FileUtils.getFilePath(ALIGN_FILENAME),
                 FileUtils.getFilePath(outputName))) {

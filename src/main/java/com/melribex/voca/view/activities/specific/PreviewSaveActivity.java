@@ -15,6 +15,7 @@ import com.melribex.voca.R;
 import com.melribex.voca.services.media.MusicPlayer;
 import com.melribex.voca.util.FileUtils;
 import com.melribex.voca.util.ResourceHelper;
+import com.melribex.voca.view.UiHelper;
 import com.melribex.voca.view.activities.ParseActivity;
 import com.melribex.voca.view.dialog.LoadingDialog;
 
@@ -53,7 +54,7 @@ public class PreviewSaveActivity extends ParseActivity {
 
         // A file name under the app's file directory, resolved to a full path by
         // FileUtils.getFilePath.
-        clipPath = (String)readExtra("SHOW_PREVIEW_VOCA_ACTIVITY_CLIP_ID");
+        clipPath = (String)readExtra(UiHelper.PREVIEW_VOCA_CLIP_ID_KEY);
 
         // createVideoThumbnail returns null when no frame can be read, which leaves the image view
         // blank.

@@ -29,16 +29,16 @@ class ProcessedVideoHandler implements ResultCallback {
     }
 
     public void onVideoProcessed(Void result) {
-        final byte[] video = FileUtils.readFileBytes("temp_processed_voca_video.mp4");
+        final byte[] video = FileUtils.readFileBytes(ClipController.TEMP_PROCESSED_VIDEO_FILE);
 
         // Files larger than MAX_FILE_SIZE bytes are not kept; only a toast is shown and the content
         // view stays as it was.
         if (video.length <= ClipController.MAX_FILE_SIZE) {
             activity.videoData = video;
-            activity.thumbnail = ThumbnailUtils.createVideoThumbnail(FileUtils.getFilePath("temp_processed_voca_video.mp4"), MediaStore.Images.Thumbnails.MINI_KIND);
+            activity.thumbnail = ThumbnailUtils.createVideoThumbnail(FileUtils.getFilePath(ClipController.TEMP_PROCESSED_VIDEO_FILE), MediaStore.Images.Thumbnails.MINI_KIND);
 
-            // The thumbnail is cached as "temp_voca_image.png" as well as shown.
-            Application.appController.saveBitmap(activity.thumbnail, "temp_voca_image.png");
+            // The thumbnail is cached as TEMP_IMAGE_FILE as well as shown.
+            Application.appController.saveBitmap(activity.thumbnail, ClipController.TEMP_IMAGE_FILE);
 
             activity.thumbnailView.setImageBitmap(activity.thumbnail);
             activity.contentView.setVisibility(View.VISIBLE);

@@ -3,6 +3,7 @@ package com.melribex.voca.view.activities.specific;
 import android.view.View;
 
 import com.melribex.voca.Application;
+import com.melribex.voca.services.PreferencesStore;
 
 /**
  * Stores terms approval before opening MainActivity, then finishes this activity so Back does not
@@ -18,7 +19,7 @@ class TermsAcceptListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Application.preferenceStore.putBoolean("APPROVED_TERMS", true);
+        Application.preferenceStore.putBoolean(PreferencesStore.KEY_APPROVED_TERMS, true);
         Application.activityStack.launch(terms.activity, MainActivity.class);
         terms.activity.finish();
     }
