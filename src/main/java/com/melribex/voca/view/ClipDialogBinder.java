@@ -27,7 +27,7 @@ final class ClipDialogBinder implements ResultCallback {
     public void onResult(Object result) {
         // The result must be a Map.Entry of content view to AlertDialog; anything else throws
         // ClassCastException.
-        bindViews((java.util.Map.Entry)result);
+        bindViews((Map.Entry)result);
     }
 
     // key: the create-clip content view, value: the dialog hosting it

@@ -110,10 +110,10 @@ public class ClipListItemFactory {
             holder.clipsCountView = (TextView)convertView.findViewById(R.id.category_clipsCount_textView);
             holder.creatorView = (TextView)convertView.findViewById(R.id.category_creator_textView);
             holder.nameView = (TextView)convertView.findViewById(R.id.category_name_textView);
-            holder.colorCircle = (View)convertView.findViewById(R.id.category_color_circle);
+            holder.colorCircle = convertView.findViewById(R.id.category_color_circle);
             holder.timestampView = (TextView)convertView.findViewById(R.id.category_timestamp_textView);
             holder.deleteButton = convertView.findViewById(R.id.delete_button);
-            holder.container = (View)convertView.findViewById(R.id.category_container);
+            holder.container = convertView.findViewById(R.id.category_container);
 
             convertView.setTag(holder);
         }

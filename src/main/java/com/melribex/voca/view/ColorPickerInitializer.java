@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.melribex.voca.R;
 import com.melribex.voca.view.activities.ResultCallback;
-import com.melribex.voca.view.activities.specific.BaseRecordingActivity;
 import com.melribex.voca.view.activities.specific.MainActivity;
 
 final class ColorPickerInitializer implements ResultCallback {
@@ -22,6 +21,6 @@ final class ColorPickerInitializer implements ResultCallback {
 	}
 	
 	public void initColorPicker(View dialogView) {
-		UiHelper.bindDefaultColorSwatch((BaseRecordingActivity)activity, (View)dialogView.findViewById(R.id.create_category_color_picker));
+		UiHelper.bindDefaultColorSwatch(activity, dialogView.findViewById(R.id.create_category_color_picker));
 	}
 }

@@ -24,11 +24,10 @@ final class OpenPreviewClickListener implements View.OnClickListener {
         try
         {
             UiHelper.openPreview(activity, voca.getPath());
-            return;
         }
         catch(Exception e)
         {
-            ErrorHandler.reportError((Object) activity, e);
+            ErrorHandler.reportError(activity, e);
         }
     }
 }

@@ -423,11 +423,9 @@ public class UiHelper
 			}
 			else
 			{
-				final int layoutId = R.layout.dialog_upload_clip;
-
 				// ClipPicSetupBinder runs before the dialog is shown, and ClipDialogBinder runs
 				// after.
-				DialogManager.showDialog(activity, layoutId, new ClipPicSetupBinder(activity), new ClipDialogBinder(activity, resultCallback));
+				DialogManager.showDialog(activity, R.layout.dialog_upload_clip, new ClipPicSetupBinder(activity), new ClipDialogBinder(activity, resultCallback));
 			}
 		}
 		catch (Exception ex)
@@ -451,9 +449,7 @@ public class UiHelper
 			}
 			else
 			{
-				final int layoutId = R.layout.dialog_create_category;
-
-				DialogManager.showDialog(activity, layoutId, new ColorPickerInitializer(activity), new CreateCategoryDialogCallback(activity, resultCallback));
+				DialogManager.showDialog(activity, R.layout.dialog_create_category, new ColorPickerInitializer(activity), new CreateCategoryDialogCallback(activity, resultCallback));
 			}
 		}
 		catch (Exception ex)

@@ -19,7 +19,7 @@ class DispatchRunnable implements Runnable {
 		// A missing APPROVED_TERMS counts as false; getLaunchCount() must not be null because it is
 		// unboxed.
 		if (Application.preferenceStore.getBoolean(
-				PreferencesStore.KEY_APPROVED_TERMS, Boolean.valueOf(false))
+				PreferencesStore.KEY_APPROVED_TERMS, false)
 				&& Application.appModel.getLaunchCount().longValue() != 1L) {
 			// MainActivity is reached only after the terms are approved and the state is not 1;
 			// everything else goes to WelcomeActivity.

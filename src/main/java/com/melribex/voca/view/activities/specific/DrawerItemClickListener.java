@@ -1,6 +1,5 @@
 package com.melribex.voca.view.activities.specific;
 
-import android.content.Context;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -84,7 +83,7 @@ class DrawerItemClickListener implements
 					ResourceHelper.getString(activity,
 							R.string.gp_app_url));
 		} else if (position == DrawerItem.RATE.ordinal()) {
-			SetupHelper.rateApp((Context) activity);
+			SetupHelper.rateApp(activity);
 		} else if (position == DrawerItem.TERM_OF_USE.ordinal()) {
 			WebUtils.openLinkById(R.string.term_of_use_url, activity);
 		} else if (position == DrawerItem.LIKE_ON_FACEBOOK.ordinal()) {
