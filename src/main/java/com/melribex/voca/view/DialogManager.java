@@ -19,9 +19,9 @@ public class DialogManager
 	private static SparseArray dialogViews;
 
 	/**
-	 * resultCallback1 may be null, but resultCallback2 is always invoked and must not be null.
+	 * setupCallback may be null, but shownCallback is always invoked and must not be null.
 	 */
-	public static void showDialog(Activity context, final int layoutId, ResultCallback resultCallback1, final ResultCallback resultCallback2)
+	public static void showDialog(Activity context, final int layoutId, ResultCallback setupCallback, final ResultCallback shownCallback)
 	{
 		View builderView =  LayoutInflater.from(context).inflate(layoutId, null);
 		if (builderView != null)
@@ -31,17 +31,17 @@ public class DialogManager
 
 			// This runs before the dialog is shown, so the views can be filled in before they
 			// appear.
-			if (resultCallback1 != null)
-				resultCallback1.onResult(builderView);
+			if (setupCallback != null)
+				setupCallback.onResult(builderView);
 
 			final AlertDialog dialog = builder.show();
 			// A second dialog with the same layout replaces the earlier registered view.
 			getDialogViews().put(layoutId, builderView);
 
 			// Receives the inflated view paired with the shown dialog.
-			resultCallback2.onResult(new AbstractMap.SimpleEntry<View, AlertDialog>(builderView, dialog));
+			shownCallback.onResult(new AbstractMap.SimpleEntry<View, AlertDialog>(builderView, dialog));
 
-			// This is attached after resultCallback2 runs. The entry is removed only on cancel, so
+			// This is attached after shownCallback runs. The entry is removed only on cancel, so
 			// a dialog closed without cancelling stays registered.
 			dialog.setOnCancelListener(new DialogCancelListener(layoutId));
 		}

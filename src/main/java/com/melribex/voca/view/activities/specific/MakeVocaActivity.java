@@ -42,7 +42,7 @@ public class MakeVocaActivity extends ParseActivity {
     /**
      * Every recording writes to this same file, so each new take replaces the previous one.
      */
-    private static final String ALIGN_FILENAME = "outputAudio.3gp";
+    private static final String RECORDING_FILENAME = "outputAudio.3gp";
 
     public VideoView videoView;
 
@@ -263,7 +263,7 @@ public class MakeVocaActivity extends ParseActivity {
             try {
                 recorder = new MediaRecorder();
 
-                recorder.setOutputFile(FileUtils.getFilePath(ALIGN_FILENAME));
+                recorder.setOutputFile(FileUtils.getFilePath(RECORDING_FILENAME));
                 recorder.setAudioSource(MediaRecorder.AudioSource.VOICE_RECOGNITION);
 
                 recorder.setAudioSamplingRate(44100);
@@ -290,7 +290,7 @@ public class MakeVocaActivity extends ParseActivity {
         // other.
         String outputName = String.format("%s%s%s.mp4", clip.getName(), ClipController.VOCA_PREFIX, System.currentTimeMillis());
 
-        if (mergeVideoAndAudio(FileUtils.getFilePath(clipFileName), FileUtils.getFilePath(ALIGN_FILENAME),
+        if (mergeVideoAndAudio(FileUtils.getFilePath(clipFileName), FileUtils.getFilePath(RECORDING_FILENAME),
                 FileUtils.getFilePath(outputName))) {
 
             runOnUiThread(new RecordingFinishedRunnable(this, outputName));

@@ -41,14 +41,14 @@ public class WelcomeActivity extends BaseActivity implements FacebookLoginListen
 
             // Each view gets its own instance of the same animation; only the logo's instance
             // carries the listener.
-            final Animation moveUpAnim = AnimationUtils.loadAnimation(this, R.anim.logo_up);
-            final Animation moveUpAnim2 = AnimationUtils.loadAnimation(this, R.anim.logo_up);
+            final Animation logoMoveUp = AnimationUtils.loadAnimation(this, R.anim.logo_up);
+            final Animation containerMoveUp = AnimationUtils.loadAnimation(this, R.anim.logo_up);
 
-            if (moveUpAnim != null) {
-                moveUpAnim.setAnimationListener(new WelcomeAnimationListener(this, logo, container));
+            if (logoMoveUp != null) {
+                logoMoveUp.setAnimationListener(new WelcomeAnimationListener(this, logo, container));
 
-                logo.startAnimation(moveUpAnim);
-                container.startAnimation(moveUpAnim2);
+                logo.startAnimation(logoMoveUp);
+                container.startAnimation(containerMoveUp);
             }
         } catch (final Exception e) {
             ErrorHandler.reportError(this, e);
