@@ -25,8 +25,8 @@ public class ActivityNavigator
     private final Context          context;
     private final ActivityManager  activityManager;
     private final PackageManager   packageManager;
-    private final Map              activitiesByName;
-    private final Map              otherActivitiesByName;
+    private final Map              trackedActivitiesByName;
+    private final Map              registeredActivitiesByName;
     private BaseActivity           resumedActivity;
 
     public ActivityNavigator(Context context)
@@ -34,8 +34,8 @@ public class ActivityNavigator
         this.context = context;
         this.activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         this.packageManager = context.getPackageManager();
-        activitiesByName = new HashMap();
-        otherActivitiesByName = new HashMap();
+        trackedActivitiesByName = new HashMap();
+        registeredActivitiesByName = new HashMap();
     }
 
     /**
@@ -44,11 +44,11 @@ public class ActivityNavigator
      */
     public void    registerActivity(Activity activity)
     {
-        otherActivitiesByName.put(activity.getClass().getName(), activity);
+        registeredActivitiesByName.put(activity.getClass().getName(), activity);
     }
     public void    trackActivity(Activity activity)
     {
-        activitiesByName.put(activity.getClass().getName(), activity);
+        trackedActivitiesByName.put(activity.getClass().getName(), activity);
     }
     /**
      * Finishes only activities added with trackActivity and leaves the map unchanged, so entries
@@ -56,7 +56,7 @@ public class ActivityNavigator
      */
     public void    finishAll()
     {
-        for(Iterator i = activitiesByName.values().iterator(); i.hasNext();)
+        for(Iterator i = trackedActivitiesByName.values().iterator(); i.hasNext();)
         {
             Activity activity = (Activity)i.next();
             activity.finish();
@@ -74,17 +74,17 @@ public class ActivityNavigator
 
     public Activity    findActivity(Class activityClass)
     {
-        return (Activity)otherActivitiesByName.get(activityClass.getName());
+        return (Activity)registeredActivitiesByName.get(activityClass.getName());
     }
 
     public void unregisterActivity(Activity activity)
     {
-        activitiesByName.remove(activity.getClass().getName());
+        trackedActivitiesByName.remove(activity.getClass().getName());
     }
 
     public void forgetActivity(Activity activity)
     {
-        otherActivitiesByName.remove(activity.getClass().getName());
+        registeredActivitiesByName.remove(activity.getClass().getName());
     }
     public void    launch(Context context, Class cls)
     {
@@ -151,7 +151,7 @@ public class ActivityNavigator
 
     public Activity findTrackedActivity(Class activityClass)
     {
-        return (Activity)activitiesByName.get(activityClass.getName());
+        return (Activity)trackedActivitiesByName.get(activityClass.getName());
     }
 
     public void onActivityResult(BaseActivity activity, int requestCode, int resultCode, Intent data) {

@@ -18,9 +18,9 @@ class FindClipAdapter extends QueryAdapter {
 	final FindClipActivity activity;
 
 	FindClipAdapter(FindClipActivity activity, Context context, ParseQueryAdapter.QueryFactory queryFactory,
-			String theHighestRatedLayout) {
-		// The layout argument is passed through to QueryAdapter unchanged.
-		super(context, queryFactory, theHighestRatedLayout);
+			String cacheName) {
+		// The cache name is passed through to QueryAdapter unchanged.
+		super(context, queryFactory, cacheName);
 		this.activity = activity;
 	}
 
