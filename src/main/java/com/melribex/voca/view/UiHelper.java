@@ -399,8 +399,9 @@ public class UiHelper
 		Application.activityStack.launch(source, clazz);
 	}
 
-	// Only a MainActivity is refreshed. For any other activity, nothing happens.
-	public static void showMainHome(Activity context)
+	// Refreshes the categories page. Only a MainActivity is refreshed; for any other activity,
+	// nothing happens.
+	public static void refreshCategories(Activity context)
 	{
 		if ((context instanceof MainActivity))
 			((MainActivity)context).refreshPage(MainPagerAdapter.PAGE_SECOND);
