@@ -27,7 +27,7 @@ final class ClipDialogBinder implements ResultCallback {
     public void onResult(Object result) {
         // The result must be a Map.Entry of content view to AlertDialog; anything else throws
         // ClassCastException.
-        bindViews((java.util.Map.Entry)result);
+        bindViews((Map.Entry)result);
     }
 
     // key: the create-clip content view, value: the dialog hosting it
@@ -45,12 +45,12 @@ final class ClipDialogBinder implements ResultCallback {
         // layout.
         Button chooseCategoryBtn = (Button)((AlertDialog)ref.getValue()).findViewById(R.id.choose_category_button);
         if(activity instanceof MainActivity) {
-            // 0 is View.VISIBLE; 8 below is View.GONE, so the button takes no space outside
+            // GONE below, rather than INVISIBLE, so the button takes no space outside
             // MainActivity.
-            chooseCategoryBtn.setVisibility(0);
-            chooseCategoryBtn.setOnClickListener(new SafeButtonClickListener(this));
+            chooseCategoryBtn.setVisibility(View.VISIBLE);
+            chooseCategoryBtn.setOnClickListener(new ChooseCategoryClickListener(this));
         } else {
-            chooseCategoryBtn.setVisibility(8);
+            chooseCategoryBtn.setVisibility(View.GONE);
         }
         // Both listeners receive the whole entry so they can reach the content view and the
         // dialog.

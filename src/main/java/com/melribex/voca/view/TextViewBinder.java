@@ -3,6 +3,7 @@ package com.melribex.voca.view;
 import android.app.Activity;
 import android.content.Context;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.format.DateUtils;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ForegroundColorSpan;
@@ -37,7 +38,7 @@ public  class TextViewBinder
 	 * Shows the recorded date relative to now in abbreviated form. getRecordedDate() must not be
 	 * null.
 	 */
-	public static void bindClipTime(VideoFile clip, TextView clipTime)
+	public static void bindRecordedDate(VideoFile clip, TextView clipTime)
 	{
 		clipTime.setText(DateUtils.getRelativeTimeSpanString(clip.getRecordedDate().getTime(), System.currentTimeMillis(), 0, DateUtils.FORMAT_ABBREV_RELATIVE));
 	}
@@ -50,19 +51,19 @@ public  class TextViewBinder
 		clipAuthors.setText(ResourceStrings.formatString(context, R.string.by_x, new String[] { user }));
 	}
 
-	public static void bindCategoryName(Category category, TextView clipAuthors)
+	public static void bindCategoryName(Category category, TextView nameView)
 	{
-		clipAuthors.setText(category.getName());
+		nameView.setText(category.getName());
 	}
 
-	public static void bindVocaTitle(Clip clip, TextView vocaTitle)
+	public static void bindClipName(Clip clip, TextView nameView)
 	{
-		vocaTitle.setText(clip.getName());
+		nameView.setText(clip.getName());
 	}
 
-	public static void bindClipTitle(VideoFile clip, TextView vocaTitle)
+	public static void bindVocaName(VideoFile voca, TextView nameView)
 	{
-		vocaTitle.setText(clip.getBaseName());
+		nameView.setText(voca.getBaseName());
 	}
 
 	/**
@@ -98,8 +99,8 @@ public  class TextViewBinder
 			while (m.find())
 			{
 				final String word = m.group(0);
-				spannable.setSpan(new ClickableLinkSpan(callback, word, activity), m.start(), m.end(), 33);
-				spannable.setSpan(new ForegroundColorSpan(ResourceHelper.getColor(R.color.color_4)), m.start(), m.end(), 33);
+				spannable.setSpan(new ClickableLinkSpan(callback, word, activity), m.start(), m.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+				spannable.setSpan(new ForegroundColorSpan(ResourceHelper.getColor(R.color.color_4)), m.start(), m.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 			}
 		}
 

@@ -9,7 +9,9 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -24,6 +26,7 @@ import android.widget.Toast;
 
 import com.melribex.voca.Application;
 import com.melribex.voca.R;
+import com.melribex.voca.controller.ClipController;
 import com.melribex.voca.errors.ErrorHandler;
 import com.melribex.voca.parse.model.User;
 import com.melribex.voca.parse.model.Category;
@@ -39,6 +42,7 @@ import com.melribex.voca.view.activities.specific.MainActivity;
 import com.melribex.voca.view.activities.specific.MakeVocaActivity;
 import com.melribex.voca.view.activities.specific.PreviewSaveActivity;
 import com.melribex.voca.view.activities.specific.WaitingEmailVerificationActivity;
+import com.melribex.voca.view.adapters.MainPagerAdapter;
 import com.parse.ParseUser;
 import com.squareup.picasso.Picasso;
 
@@ -57,8 +61,7 @@ public class UiHelper
 	// Shared across all screens and not cleared here.
 	public static Category selectedCategory;
 
-	// openMakeVoca and openPreview repeat these literals, so the constants and those strings must
-	// stay in sync.
+	// The launch parameters that hand the clip to the make-voca and preview screens.
 	public static final String MAKE_VOCA_CLIP_ID_KEY = "SHOW_MAKE_VOCA_ACTIVITY_CLIP_ID";
 	public static final String PREVIEW_VOCA_CLIP_ID_KEY = "SHOW_PREVIEW_VOCA_ACTIVITY_CLIP_ID";
 
@@ -69,7 +72,7 @@ public class UiHelper
 
 	public static void bindClipClick(View clipRow, VideoFile clip, Activity context)
 	{
-		clipRow.setOnClickListener(new ActionClickListener(context, clip));
+		clipRow.setOnClickListener(new OpenPreviewClickListener(context, clip));
 	}
 
 	// Loads the remote thumbnail sized to the view with a shadow placeholder. With no thumbnail, a
@@ -83,11 +86,11 @@ public class UiHelper
 	}
 
 	// A null bitmap leaves the view's current image unchanged.
-	public static void showClipBitmap(Activity activity, VideoFile currentClipRecord, ImageView vocaLogo) throws IOException
+	public static void showClipBitmap(Activity activity, VideoFile currentClipRecord, ImageView thumbView) throws IOException
 	{
 		Bitmap bitmap = currentClipRecord.getThumbnail();
 		if (bitmap != null)
-			vocaLogo.setImageBitmap(bitmap);
+			thumbView.setImageBitmap(bitmap);
 	}
 
 	public static void bindCategoryClick(final Activity activity, final Category category, View button)
@@ -110,7 +113,7 @@ public class UiHelper
 	{
 		searchableActivity.getMenuInflater().inflate(menuId, menu);
 
-		SearchManager searchManager = (SearchManager)searchableActivity.getSystemService("search");
+		SearchManager searchManager = (SearchManager)searchableActivity.getSystemService(Context.SEARCH_SERVICE);
 		MenuItem searchMenuItem = menu.findItem(R.id.search_button);
 		if (searchMenuItem != null)
 		{
@@ -136,7 +139,7 @@ public class UiHelper
 
 			return true;
 		}
-		if (item.getItemId() == 16908332)
+		if (item.getItemId() == android.R.id.home)
 		{
 			activity.onBackPressed();
 
@@ -148,11 +151,11 @@ public class UiHelper
 
 	// The action bar's background shows whether the network is up. It needs no layout, and a
 	// screen without an action bar is left as it is.
-	public static void setFlag(Activity activity, boolean b)
+	public static void showConnectivity(Activity activity, boolean connected)
 	{
 		ActionBar actionBar = activity.getActionBar();
 		if (actionBar != null)
-			actionBar.setBackgroundDrawable(ResourceHelper.getDrawable(activity, b ? R.drawable.action_bar_background : R.drawable.action_bar_background_net_down));
+			actionBar.setBackgroundDrawable(ResourceHelper.getDrawable(activity, connected ? R.drawable.action_bar_background : R.drawable.action_bar_background_net_down));
 	}
 
 	public static void showToast(String resourceKey)
@@ -163,7 +166,7 @@ public class UiHelper
 	// The warning is logged only when logMessage is not null.
 	public static void showToastAndLog(Context context, String text, String logMessage)
 	{
-		Toast.makeText(context, ResourceStrings.formatString(context, text, new String[0]), 1).show();
+		Toast.makeText(context, ResourceStrings.formatString(context, text, new String[0]), Toast.LENGTH_LONG).show();
 		if (logMessage != null)
 			ErrorHandler.logWarning(context, logMessage);
 	}
@@ -181,7 +184,7 @@ public class UiHelper
 	// The warning is logged only when logMessage is not null.
 	public static void showToastResAndLog(Context context, int resourceId, String logMessage)
 	{
-		Toast.makeText(context, ResourceHelper.getString(context, resourceId), 1).show();
+		Toast.makeText(context, ResourceHelper.getString(context, resourceId), Toast.LENGTH_LONG).show();
 		if (logMessage != null)
 			ErrorHandler.logWarning(context, logMessage);
 	}
@@ -250,26 +253,26 @@ public class UiHelper
 		titleText.setText(text);
 
 		Toast toast = new Toast(Application.getContext());
-		toast.setGravity(16, 0, 0);
-		toast.setDuration(1);
+		toast.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
+		toast.setDuration(Toast.LENGTH_LONG);
 		toast.setView(layout);
 		toast.show();
 	}
 
 	// Starts the swatch at colour "1", i.e. color_circle_1, keeps "1" as the chosen colour until
-	// a swatch is picked, and sets ViewActionClickListener as its click handler.
+	// a swatch is picked, and sets ShowColorPickerListener as its click handler.
 	public static void bindDefaultColorSwatch(BaseRecordingActivity selectorActivity, View background)
 	{
 		Drawable drawable = ResourceHelper.getDrawableByName(selectorActivity, String.format("color_circle_%s", new Object[] { "1" }));
 
 		background.setBackground(drawable);
-		selectorActivity.videoPath = "1";
-		background.setOnClickListener(new ViewActionClickListener(selectorActivity, background));
+		selectorActivity.colorId = "1";
+		background.setOnClickListener(new ShowColorPickerListener(selectorActivity, background));
 	}
 
-	// caption is a string resource id. The gallery button uses gallerytRequestCode, and the camera
+	// caption is a string resource id. The gallery button uses galleryRequestCode, and the camera
 	// button uses cameraRequestCode with fileName as its output path.
-	public static void showVideoChooser(BaseRecordingActivity selectorActivity, int caption, int cameraRequestCode, int gallerytRequestCode, String fileName)
+	public static void showVideoChooser(BaseRecordingActivity selectorActivity, int caption, int cameraRequestCode, int galleryRequestCode, String fileName)
 	{
 		View builderView = LayoutInflater.from(selectorActivity).inflate(R.layout.dialog_choose_video_clip, null);
 		if (builderView != null)
@@ -286,7 +289,7 @@ public class UiHelper
 			// close it.
 			AlertDialog dialog = builder.show();
 
-			buttonGal.setOnClickListener(new PickVideoClickListener(selectorActivity, gallerytRequestCode, dialog));
+			buttonGal.setOnClickListener(new PickVideoClickListener(selectorActivity, galleryRequestCode, dialog));
 
 			buttonCam.setOnClickListener(new CaptureVideoClickListener(selectorActivity, cameraRequestCode, fileName, dialog));
 		}
@@ -325,22 +328,22 @@ public class UiHelper
 			button.setOnClickListener(new ColorSwatchListener6(background, selectorActivity, alertDialog));
 
 			button = builderView.findViewById(R.id.visualizer_player_line7);
-			button.setOnClickListener(new OptionClickListener7(background, selectorActivity, alertDialog));
+			button.setOnClickListener(new ColorSwatchListener7(background, selectorActivity, alertDialog));
 
 			button = builderView.findViewById(R.id.visualizer_player_line8);
-			button.setOnClickListener(new OptionClickListener8(background, selectorActivity, alertDialog));
+			button.setOnClickListener(new ColorSwatchListener8(background, selectorActivity, alertDialog));
 
 			button = builderView.findViewById(R.id.visualizer_player_line9);
-			button.setOnClickListener(new OptionClickListener9(background, selectorActivity, alertDialog));
+			button.setOnClickListener(new ColorSwatchListener9(background, selectorActivity, alertDialog));
 
 			button = builderView.findViewById(R.id.visualizer_player_line10);
-			button.setOnClickListener(new OptionClickListener10(background, selectorActivity, alertDialog));
+			button.setOnClickListener(new ColorSwatchListener10(background, selectorActivity, alertDialog));
 
 			button = builderView.findViewById(R.id.visualizer_player_line11);
-			button.setOnClickListener(new OptionClickListener11(background, selectorActivity, alertDialog));
+			button.setOnClickListener(new ColorSwatchListener11(background, selectorActivity, alertDialog));
 
 			button = builderView.findViewById(R.id.visualizer_player_line12);
-			button.setOnClickListener(new OptionClickListener12(background, selectorActivity, alertDialog));
+			button.setOnClickListener(new ColorSwatchListener12(background, selectorActivity, alertDialog));
 
 			button = builderView.findViewById(R.id.colorpicker_cancel_button);
 			button.setOnClickListener(new CancelDialogListener(alertDialog));
@@ -348,13 +351,13 @@ public class UiHelper
 	}
 
 	// Sets the background to color_circle_<color> and writes color, e.g. "4", into
-	// selectorActivity.videoPath.
+	// selectorActivity.colorId.
 	static void applyColor(View background, BaseRecordingActivity selectorActivity, AlertDialog dialog, String color)
 	{
 		Drawable drawable = ResourceHelper.getDrawableByName(selectorActivity, String.format("color_circle_%s", new Object[] { color }));
 
 		background.setBackground(drawable);
-		selectorActivity.videoPath = color;
+		selectorActivity.colorId = color;
 		// cancel() is used rather than dismiss(), so cancel listeners on this dialog run.
 		dialog.cancel();
 	}
@@ -362,7 +365,7 @@ public class UiHelper
 	// Opens a chooser for any video type. The result returns with requestCode.
 	public static void pickVideo(Activity activity, int requestCode)
 	{
-		Intent intent = new Intent("android.intent.action.PICK");
+		Intent intent = new Intent(Intent.ACTION_PICK);
 		intent.setType("video/*");
 
 		activity.startActivityForResult(Intent.createChooser(intent, "Select Video"), requestCode);
@@ -375,18 +378,18 @@ public class UiHelper
 		FileUtils.ensureParentDirectory(path);
 
 		Uri fileUri = FileUtils.getFileUri(path);
-		Intent intent = new Intent("android.media.action.VIDEO_CAPTURE");
-		// "output" is where the camera writes the video. The duration limit is 60 seconds.
-		intent.putExtra("output", fileUri);
-		intent.putExtra("android.intent.extra.durationLimit", 60);
+		Intent intent = new Intent(MediaStore.ACTION_VIDEO_CAPTURE);
+		// EXTRA_OUTPUT is where the camera writes the video. The duration limit is 60 seconds.
+		intent.putExtra(MediaStore.EXTRA_OUTPUT, fileUri);
+		intent.putExtra(MediaStore.EXTRA_DURATION_LIMIT, ClipController.MAX_DURATION_SECONDS);
 		activity.startActivityForResult(intent, requestCode);
 	}
 
 	// The map value under the make-voca key is the Clip object itself.
-	public static void openMakeVoca(Clip clipId, Context source)
+	public static void openMakeVoca(Clip clip, Context source)
 	{
 		Map params = new HashMap();
-		params.put("SHOW_MAKE_VOCA_ACTIVITY_CLIP_ID", clipId);
+		params.put(MAKE_VOCA_CLIP_ID_KEY, clip);
 
 		Application.activityStack.launchWithParams(source, MakeVocaActivity.class, false, null, params);
 	}
@@ -396,17 +399,18 @@ public class UiHelper
 		Application.activityStack.launch(source, clazz);
 	}
 
-	// Only a MainActivity is refreshed. For any other activity, nothing happens.
-	public static void showMainHome(Activity context)
+	// Refreshes the categories page. Only a MainActivity is refreshed; for any other activity,
+	// nothing happens.
+	public static void refreshCategories(Activity context)
 	{
 		if ((context instanceof MainActivity))
-			((MainActivity)context).refreshPage(1);
+			((MainActivity)context).refreshPage(MainPagerAdapter.PAGE_SECOND);
 	}
 
 	// With no user, opens login. With an unverified user, opens email verification. Otherwise
 	// shows the upload dialog. Any exception, including a failed User cast, is shown as an
 	// error.
-	public static void requireLoginThen(BaseRecordingActivity activity, ResultCallback resultCallback)
+	public static void requireLoginForUpload(BaseRecordingActivity activity, ResultCallback resultCallback)
 	{
 		try
 		{
@@ -420,11 +424,9 @@ public class UiHelper
 			}
 			else
 			{
-				final int layoutId = R.layout.dialog_upload_clip;
-
 				// ClipPicSetupBinder runs before the dialog is shown, and ClipDialogBinder runs
 				// after.
-				DialogManager.showDialog(activity, layoutId, new ClipPicSetupBinder(activity), new ClipDialogBinder(activity, resultCallback));
+				DialogManager.showDialog(activity, R.layout.dialog_upload_clip, new ClipPicSetupBinder(activity), new ClipDialogBinder(activity, resultCallback));
 			}
 		}
 		catch (Exception ex)
@@ -448,9 +450,7 @@ public class UiHelper
 			}
 			else
 			{
-				final int layoutId = R.layout.dialog_create_category;
-
-				DialogManager.showDialog(activity, layoutId, new ColorPickerInitializer(activity), new CreateCategoryDialogCallback(activity, resultCallback));
+				DialogManager.showDialog(activity, R.layout.dialog_create_category, new ColorPickerInitializer(activity), new CreateCategoryDialogCallback(activity, resultCallback));
 			}
 		}
 		catch (Exception ex)
@@ -459,39 +459,39 @@ public class UiHelper
 		}
 	}
 
-	// Despite the parameter name, this sets the report icon and a report action for the clip.
-	public static void bindReportButton(ImageButton deleteButton, Clip clipRecord, Activity context)
+	// Sets the report icon and a report action for the clip.
+	public static void bindReportButton(ImageButton reportButton, Clip clipRecord, Activity context)
 	{
-		deleteButton.setImageDrawable(ResourceHelper.getDrawable(context, R.drawable.ic_content_report));
-		deleteButton.setOnClickListener(new ReportClipClickListener(context, clipRecord));
+		reportButton.setImageDrawable(ResourceHelper.getDrawable(context, R.drawable.ic_content_report));
+		reportButton.setOnClickListener(new ReportClipClickListener(context, clipRecord));
 	}
 
 	public static void openPreview(Activity activity, String clipId)
 	{
 		Map params = new HashMap();
-		params.put("SHOW_PREVIEW_VOCA_ACTIVITY_CLIP_ID", clipId);
+		params.put(PREVIEW_VOCA_CLIP_ID_KEY, clipId);
 
 		Application.activityStack.launchWithParams(activity, PreviewSaveActivity.class, false, null, params);
 	}
 
 	// The click handler attached here is DeleteVocaClickListener for this clip.
-	public static void bindClipOpenButton(ImageButton openVocaButton, VideoFile clipRecord, MainActivity context)
+	public static void bindDeleteVocaButton(ImageButton deleteButton, VideoFile clipRecord, MainActivity context)
 	{
-		openVocaButton.setOnClickListener(new DeleteVocaClickListener(context, clipRecord));
+		deleteButton.setOnClickListener(new DeleteVocaClickListener(context, clipRecord));
 	}
 
-	// The edit control is visible and clickable only to the category's owner, and only while the
+	// The delete button is visible and clickable only to the category's owner, and only while the
 	// category has no clips. Otherwise it is gone.
-	public static void bindEditVisibility(View edit, Category category, Activity activity)
+	public static void bindDeleteCategoryButton(View deleteButton, Category category, Activity activity)
 	{
 		if ((ParseUser.getCurrentUser() != null) && (category.getUser() != null) && (category.getUser().getObjectId().equals(ParseUser.getCurrentUser().getObjectId())) && (category.getClipsCount() == 0))
 		{
-			edit.setVisibility(0);
-			edit.setOnClickListener(new DeleteCategoryClickListener(activity, category));
+			deleteButton.setVisibility(View.VISIBLE);
+			deleteButton.setOnClickListener(new DeleteCategoryClickListener(activity, category));
 		}
 		else
 		{
-			edit.setVisibility(8);
+			deleteButton.setVisibility(View.GONE);
 		}
 	}
 

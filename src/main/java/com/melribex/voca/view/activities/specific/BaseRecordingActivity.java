@@ -13,7 +13,9 @@ import android.widget.SearchView;
 import com.google.android.gms.ads.AdView;
 import com.melribex.voca.Application;
 import com.melribex.voca.R;
+import com.melribex.voca.controller.ClipController;
 import com.melribex.voca.parse.model.Category;
+import com.melribex.voca.services.base.FacebookService;
 import com.melribex.voca.session.Session;
 import com.melribex.voca.util.FileUtils;
 import com.melribex.voca.util.NetworkUtils;
@@ -32,7 +34,7 @@ public abstract class BaseRecordingActivity extends ParseActivity {
     public byte[] videoData;
     public Bitmap thumbnail;
     public Category category;
-    public String videoPath;
+    public String colorId;
     public ImageView thumbnailView;
     private SearchView searchView;
     protected View.OnClickListener recordClickListener;
@@ -43,8 +45,6 @@ public abstract class BaseRecordingActivity extends ParseActivity {
     protected Session dataManager;
     private AdView adView;
     private ViewGroup adContainer;
-
-    final BaseRecordingActivity thisActivity = this;
 
     /**
      * Static, so one flag is shared by every instance of every subclass.
@@ -73,20 +73,20 @@ public abstract class BaseRecordingActivity extends ParseActivity {
         switch (resultCode) {
             case RESULT_OK:
                 switch (requestCode) {
-                    // Request code 32665 is handed to the Facebook service before super.
-                    case 32665:
+                    // The Facebook service's request code is handed to the service before super.
+                    case FacebookService.REQUEST_CODE:
                         Application.facebookService.onActivityResult(requestCode, resultCode, data);
                         super.onActivityResult(requestCode, resultCode, data);
                         break;
 
-                    case 11:
-                        // Code 11 carries a picked media Uri. Code 12 uploads the stored temp file
-                        // by name.
+                    case UiHelper.REQUEST_PICK_VIDEO:
+                        // A picked video carries a media Uri. A captured one uploads the stored
+                        // temp file by name.
                         handleSelectedMedia(data);
                         super.onActivityResult(requestCode, resultCode, data);
                         break;
 
-                    case 12:
+                    case UiHelper.REQUEST_CAPTURE_VIDEO:
                         uploadTempVideo();
                         super.onActivityResult(requestCode, resultCode, data);
                         break;
@@ -107,7 +107,7 @@ public abstract class BaseRecordingActivity extends ParseActivity {
         try {
             // This is a bare file name, resolved through FileUtils.getFilePath because
             // fullPath is false.
-            uploadFile("temp_voca_video.mp4", false);
+            uploadFile(ClipController.TEMP_VIDEO_FILE, false);
         } catch (Exception e) {
             UiHelper.showToastRes(R.string.cant_upload_that_type);
         }
@@ -138,13 +138,13 @@ public abstract class BaseRecordingActivity extends ParseActivity {
         Application.appController.processVideo(this, fullPath ? videoPath : FileUtils.getFilePath(videoPath), new ProcessedVideoHandler(this));
     }
 
-    public abstract void onRecordRequested();
+    public abstract void onAddVideoRequested();
 
-    public abstract void onGalleryRequested();
+    public abstract void onAddCategoryRequested();
 
     @Override
     public void onConnectivityChanged(boolean connected) {
-        UiHelper.setFlag(this, connected);
+        UiHelper.showConnectivity(this, connected);
     }
 
     @Override

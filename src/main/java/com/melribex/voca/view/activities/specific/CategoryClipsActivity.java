@@ -13,8 +13,6 @@ import com.melribex.voca.view.UiHelper;
 
 public class CategoryClipsActivity extends BaseRecordingDrawerActivity {
 
-    CategoryClipsActivity self3 = this;
-
     private QueryAdapter clipAdapter;
     private boolean loaded;
 
@@ -75,12 +73,12 @@ public class CategoryClipsActivity extends BaseRecordingDrawerActivity {
     }
 
     @Override
-    public void onRecordRequested() {
-        UiHelper.requireLoginThen(this, new CategoryRefreshListener(this));
+    public void onAddVideoRequested() {
+        UiHelper.requireLoginForUpload(this, new CategoryRefreshListener(this));
     }
 
     @Override
-    public void onGalleryRequested() {
+    public void onAddCategoryRequested() {
     }
 
     public void loadClips() {
@@ -98,7 +96,7 @@ public class CategoryClipsActivity extends BaseRecordingDrawerActivity {
 
     @Override
     public void onConnectivityChanged(boolean connected) {
-        UiHelper.setFlag(this, connected);
+        UiHelper.showConnectivity(this, connected);
     }
 
 }

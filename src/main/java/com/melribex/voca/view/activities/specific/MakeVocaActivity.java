@@ -17,6 +17,7 @@ import com.googlecode.mp4parser.authoring.Track;
 import com.googlecode.mp4parser.authoring.builder.DefaultMp4Builder;
 import com.googlecode.mp4parser.authoring.container.mp4.MovieCreator;
 import com.melribex.voca.R;
+import com.melribex.voca.controller.ClipController;
 import com.melribex.voca.errors.ErrorHandler;
 import com.melribex.voca.parse.model.Clip;
 import com.melribex.voca.services.media.MusicPlayer;
@@ -25,6 +26,7 @@ import com.melribex.voca.util.BitmapUtils;
 import com.melribex.voca.util.FileUtils;
 import com.melribex.voca.util.ResourceHelper;
 import com.melribex.voca.util.ResourceStrings;
+import com.melribex.voca.view.UiHelper;
 import com.melribex.voca.view.activities.ParseActivity;
 
 import java.io.File;
@@ -40,14 +42,10 @@ public class MakeVocaActivity extends ParseActivity {
     /**
      * Every recording writes to this same file, so each new take replaces the previous one.
      */
-    private static final String ALIGN_FILENAME = "outputAudio.3gp";
+    private static final String RECORDING_FILENAME = "outputAudio.3gp";
 
     public VideoView videoView;
 
-    /**
-     * Lets helper classes and inner code pass the activity itself as self.self.
-     */
-    final MakeVocaActivity self = this;
     private ImageButton recordButton;
     private ImageButton playButton;
     Clip clip;
@@ -82,7 +80,7 @@ public class MakeVocaActivity extends ParseActivity {
 
             // Any failure from here on, including a missing clip extra, shows an error and backs
             // out of the activity.
-            clip = (Clip)readExtra("SHOW_MAKE_VOCA_ACTIVITY_CLIP_ID");
+            clip = (Clip)readExtra(UiHelper.MAKE_VOCA_CLIP_ID_KEY);
 
             // Local cache name, for example "clip_abc123.mp4"; when the file already exists the
             // download is skipped.
@@ -169,7 +167,7 @@ public class MakeVocaActivity extends ParseActivity {
                     }
                 }).start();
             } catch (Exception e){
-                ErrorHandler.showError(self, e);
+                ErrorHandler.showError(this, e);
             }
         } else {
             isRecordArmed = true;
@@ -188,7 +186,7 @@ public class MakeVocaActivity extends ParseActivity {
             prepareRecorder();
 
             isRecording = true;
-            MusicPlayer.playVideo(videoView, 0.0f, clipFileName, resultCallback, new StartPlaybackCallback(this), new MakeVocaFailureCallback(this));
+            MusicPlayer.playVideo(videoView, 0.0f, clipFileName, resultCallback, new StartRecorderCallback(this), new MakeVocaFailureCallback(this));
         }
     }
 
@@ -265,7 +263,7 @@ public class MakeVocaActivity extends ParseActivity {
             try {
                 recorder = new MediaRecorder();
 
-                recorder.setOutputFile(FileUtils.getFilePath(ALIGN_FILENAME));
+                recorder.setOutputFile(FileUtils.getFilePath(RECORDING_FILENAME));
                 recorder.setAudioSource(MediaRecorder.AudioSource.VOICE_RECOGNITION);
 
                 recorder.setAudioSamplingRate(44100);
@@ -286,13 +284,13 @@ public class MakeVocaActivity extends ParseActivity {
      * posted to the UI thread.
      */
     private void saveRecording() {
-        runOnUiThread(new HideProgressRunnable(this));
+        runOnUiThread(new ShowProgressRunnable(this));
 
         // Gives a name like "myclip_vc_<millis>.mp4", so separate takes never overwrite each
         // other.
-        String outputName = String.format("%s%s%s.mp4", clip.getName(), "_vc_", System.currentTimeMillis());
+        String outputName = String.format("%s%s%s.mp4", clip.getName(), ClipController.VOCA_PREFIX, System.currentTimeMillis());
 
-        if (mergeVideoAndAudio(FileUtils.getFilePath(clipFileName), FileUtils.getFilePath(ALIGN_FILENAME),
+        if (mergeVideoAndAudio(FileUtils.getFilePath(clipFileName), FileUtils.getFilePath(RECORDING_FILENAME),
                 FileUtils.getFilePath(outputName))) {
 
             runOnUiThread(new RecordingFinishedRunnable(this, outputName));

@@ -2,17 +2,17 @@ package com.melribex.voca.view.activities.specific;
 
 import com.melribex.voca.view.dialog.LoadingDialog;
 
-class HideProgressRunnable implements Runnable {
-    final MakeVocaActivity self;
+class ShowProgressRunnable implements Runnable {
+    final MakeVocaActivity activity;
 
-    HideProgressRunnable(MakeVocaActivity self) {
-        this.self = self;
+    ShowProgressRunnable(MakeVocaActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void run() {
         // Shows the loading dialog on the activity while the merge runs; RecordingFinishedRunnable
         // dismisses it.
-        LoadingDialog.show(self.self);
+        LoadingDialog.show(activity);
     }
 }

@@ -6,14 +6,14 @@ import android.view.View;
 import com.melribex.voca.errors.ErrorHandler;
 import com.melribex.voca.parse.model.VideoFile;
 
-final class ActionClickListener implements View.OnClickListener {
+final class OpenPreviewClickListener implements View.OnClickListener {
     final  Activity activity;
-    final  VideoFile action;
+    final  VideoFile voca;
 
-    ActionClickListener(Activity activity, VideoFile action)
+    OpenPreviewClickListener(Activity activity, VideoFile voca)
     {
         this.activity = activity;
-        this.action = action;
+        this.voca = voca;
     }
 
     @Override
@@ -23,12 +23,11 @@ final class ActionClickListener implements View.OnClickListener {
         // handler.
         try
         {
-            UiHelper.openPreview(activity, action.getPath());
-            return;
+            UiHelper.openPreview(activity, voca.getPath());
         }
         catch(Exception e)
         {
-            ErrorHandler.reportError((Object) activity, e);
+            ErrorHandler.reportError(activity, e);
         }
     }
 }
